@@ -1,0 +1,7 @@
+package com.huawei.bulgaria.ws.beans;
+
+/**
+ * Carries only the base retcode and retmsg fields.
+ */
+public class ContentLockedResponse extends BaseResponse {
+}

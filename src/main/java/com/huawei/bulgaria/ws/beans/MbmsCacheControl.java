@@ -1,0 +1,4 @@
+package com.huawei.bulgaria.ws.beans;
+
+public class MbmsCacheControl {
+}

@@ -1,0 +1,8 @@
+package com.huawei.bulgaria.ws.beans;
+
+/**
+ * Adds no fields to BaseResponse.
+ */
+public class ReplaceDeviceResponse extends BaseResponse
+{
+}
