@@ -29,6 +29,32 @@ if [ -d "$BASE/src/main/res" ]; then
     for f in "$STAGED"/navigation/*.xml; do NAVS+=("$(basename "$f" .xml)"); mv "$f" "$STAGED/xml/"; done
     rmdir "$STAGED/navigation"
   fi
+  # data-binding layouts (root <layout>), as the data-binding compiler leaves them for aapt: <layout> and
+  # <data> dropped, the inner root keeps the namespaces and is tagged "layout/<name>_0"; a view with @{...}
+  # expressions loses them and is tagged "binding_<n>" (the tags ViewDataBinding.mapBindings reads)
+  for f in "$STAGED"/layout*/*.xml; do
+    grep -q '<layout[[:space:]>]' "$f" || continue
+    python3 - "$f" <<'PY'
+import os, re, sys
+path = sys.argv[1]; name = os.path.splitext(os.path.basename(path))[0]
+src = open(path, encoding='utf-8').read()
+layout = re.search(r'<layout\b([^>]*)>', src)
+ns = ' '.join(re.findall(r'xmlns:\w+="[^"]*"', layout.group(1)))
+body = re.sub(r'<data\b.*?</data>|<data\b[^>]*/>', '', src[layout.end():src.rindex('</layout>')], flags=re.S)
+n = [0]
+def strip(m):
+    bound = '"@{' in m.group(2)
+    attrs = re.sub(r'\s+[\w:]+="@\{[^"]*\}"', '', m.group(2))
+    if n[0] > 0 and not bound:
+        return m.group(0)
+    tag = 'layout/%s_0' % name if n[0] == 0 else 'binding_%d' % n[0]
+    extra = (' ' + ns if n[0] == 0 else '') + ' android:tag="%s"' % tag
+    n[0] += 1
+    return '<' + m.group(1) + extra + attrs + m.group(3) + '>'
+body = re.sub(r'<([A-Za-z][\w.]*)((?:[^>"]|"[^"]*")*?)(/?)>', strip, body)
+open(path, 'w', encoding='utf-8').write(src[:layout.start()] + body.strip() + '\n')
+PY
+  done
   RES_ARGS+=(-S "$STAGED")
 fi
 ASSETS=$BUILD/merged-assets; rm -rf "$ASSETS"; mkdir -p "$ASSETS"
