@@ -1,0 +1,30 @@
+// Stand-in for ExoPlayer 2.x (not served at the API this code uses): a group of tracks holding the same content in different formats.
+package com.google.android.exoplayer2.source;
+
+import com.google.android.exoplayer2.Format;
+
+import java.util.Arrays;
+
+public final class TrackGroup {
+    public final int length;
+    private final Format[] formats;
+
+    public TrackGroup(Format... formats) {
+        this.formats = formats.clone();
+        this.length = formats.length;
+    }
+
+    public Format getFormat(int index) {
+        return formats[index];
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return this == o || (o instanceof TrackGroup && Arrays.equals(formats, ((TrackGroup) o).formats));
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(formats);
+    }
+}

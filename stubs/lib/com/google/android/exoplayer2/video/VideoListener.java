@@ -1,0 +1,11 @@
+// Stand-in for ExoPlayer 2.x (not served at the API this code uses): video events of a player.
+package com.google.android.exoplayer2.video;
+
+public interface VideoListener {
+
+    default void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+    }
+
+    default void onRenderedFirstFrame() {
+    }
+}
