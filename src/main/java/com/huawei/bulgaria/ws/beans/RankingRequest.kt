@@ -13,11 +13,9 @@ data class RankingRequest(
   val queryDynamicRecmContent: DynamicRecm = DynamicRecm()
 ) : BaseRequest() {
 
-  override val serviceName: String
-    get() = "ChannelBoard"
+  override fun getServiceName(): String = "ChannelBoard"
 
-  override val requestMethod: RequestMethod
-    get() = RequestMethod.POST
+  override fun getRequestMethod(): RequestMethod = RequestMethod.POST
 
   data class DynamicRecm(
     val recmScenarios: List<Properties> = listOf(Properties())
