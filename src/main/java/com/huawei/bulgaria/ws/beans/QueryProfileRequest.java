@@ -13,4 +13,8 @@ public class QueryProfileRequest {
     public QueryProfileRequest(int type) {
         this.type = type;
     }
+
+    public int getType() {
+        return type;
+    }
 }
