@@ -57,7 +57,9 @@ public class ProfilesManager {
                         // profileList is static, so this list is shared by every ProfilesManager
                         // instance.
                         profileList = response.body().getProfileList();
-                        callback.profilesAvailable(new ArrayList<>(profileList));
+                        // HeartBitManager reloads with no callback; the reply still refreshes the
+                        // profile lists kept here and in ApiFactory.
+                        if (callback != null) callback.profilesAvailable(new ArrayList<>(profileList));
                     }
                 }));
     }
