@@ -202,7 +202,7 @@ public class OffersDetailsActivity extends BaseActivity {
             // finishes this one.
             if (state.getErrorResponse() != null) {
                 loadingProgressBar.setVisibility(View.GONE);
-                showAlertDialog(getString(state.getDialogMessage()), (dialog, which) -> {
+                showAlertDialog(state.getErrorResponse().getRetMsg(), (dialog, which) -> {
                     SubscriptionActivity.startActivity(OffersDetailsActivity.this);
                     OffersDetailsActivity.this.finish();
                 });

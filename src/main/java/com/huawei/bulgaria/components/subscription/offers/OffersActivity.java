@@ -155,9 +155,9 @@ public class OffersActivity extends BaseActivity implements OfferViewPager.Offer
                         message = getString(viewData.getDialogMessage(), viewData.getOfferModel().getTitle(), viewData.getOfferModel().getPrice(), (Double.parseDouble(viewData.getVoucher().getCurrentValue()) - Double.parseDouble(viewData.getOfferModel().getPrice())));
                     if (viewData.getDialogType() == 2) {
                         // Type 2 passes price minus voucher as a float, e.g. price 15 and voucher
-                        // 10 give 5.0. The third argument is fixed at 0.0.
+                        // 10 give 5.0. The third argument is the voucher value.
                         float remainingPrice = Float.parseFloat(viewData.getOfferModel().getPrice()) - Float.parseFloat(viewData.getVoucher().getCurrentValue());
-                        message = getString(viewData.getDialogMessage(), viewData.getOfferModel().getTitle(), viewData.getOfferModel().getPrice(), 0.0, remainingPrice);
+                        message = getString(viewData.getDialogMessage(), viewData.getOfferModel().getTitle(), viewData.getOfferModel().getPrice(), Double.parseDouble(viewData.getVoucher().getCurrentValue()), remainingPrice);
                     }
                     if (viewData.getDialogType() == 3)
                         message = getString(viewData.getDialogMessage(), viewData.getOfferModel().getTitle(), viewData.getOfferModel().getPrice());

@@ -20,33 +20,33 @@ class OffersView {
     var channelIcon: String? = null
 
     constructor(
-        offerViewPager: OfferViewPager?,
-        voucher: Voucher?,
-        hasOpenOffer: Boolean
+        pager: OfferViewPager?,
+        voucherCoupon: Voucher?,
+        hasOpenOrderBase: Boolean
     ) {
-        this.offerViewPager = offerViewPager
-        this.voucher = voucher
-        this.hasOpenOffer = hasOpenOffer
+        this.offerViewPager = pager
+        this.voucher = voucherCoupon
+        this.hasOpenOffer = hasOpenOrderBase
     }
 
     /**
      * A plain message dialog, always type 0.
      */
-    constructor(dialogMessage: Int?) {
-        this.dialogMessage = dialogMessage
+    constructor(statusMessageId: Int?) {
+        this.dialogMessage = statusMessageId
         dialogType = 0
     }
 
     constructor(
-        dialogMessage: Int?,
-        dialogType: Int?,
-        offerModel: OfferModel?,
-        voucher: Voucher?
+        dialogTitleId: Int?,
+        scenario: Int?,
+        offer: OfferModel?,
+        voucherCoupon: Voucher?
     ) {
-        this.dialogMessage = dialogMessage
-        this.dialogType = dialogType
-        this.offerModel = offerModel
-        this.voucher = voucher
+        this.dialogMessage = dialogTitleId
+        this.dialogType = scenario
+        this.offerModel = offer
+        this.voucher = voucherCoupon
     }
 
     /**

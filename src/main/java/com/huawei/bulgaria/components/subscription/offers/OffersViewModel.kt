@@ -107,8 +107,8 @@ class OffersViewModel @Inject constructor(
         // against.
         voucher = offersList?.voucher
         val viewPager = OfferViewPager(listOfOffers).apply {
-            name = this@OffersViewModel.channelName
-            url = this@OffersViewModel.channelIcon
+            setName(this@OffersViewModel.channelName)
+            setUrl(this@OffersViewModel.channelIcon)
         }
         _offersViewLiveData.value = OffersView(
             pager = viewPager, voucherCoupon = offersList?.voucher, hasOpenOrderBase = offersList?.isHasOpenOrder == true)
