@@ -184,7 +184,7 @@ class SeeAllFragment : BaseDialogFragment(),
 
                     // If the swimlane is required to have a fixed number of columns,
                     // calculate the width of item as follow: (screenWidth/spanCount) - (spacingSize*2)
-                    adapter.columnWidth = calculateColumnWidth(spanCount, R.dimen.spacing_small)
+                    adapter.setColumnWidth(calculateColumnWidth(spanCount, R.dimen.spacing_small))
                     adapter.setIsSeeAllFragment(true)
                 }
                 if (adapter is ChannelsSwimlaneAdapter) {
