@@ -141,11 +141,11 @@ public class SettingsSelectorViewModel extends BaseViewModel {
 
     /**
      * Returns without publishing the adapter when an edited profile is not found, so the screen
-     * shows no options.
+     * shows no options. The account list needs no profile: its id is the subscriber's.
      */
     private void setData(Context context, String[] radioButtonOptions, String profileId) {
         mSelectedProfile = mApiFactory.getProfileWithId(profileId);
-        if (!isCreateProfile() && mSelectedProfile == null) {
+        if (!isCreateProfile() && mSelectedProfile == null && mType != R.string.settings_account) {
             return;
         }
 

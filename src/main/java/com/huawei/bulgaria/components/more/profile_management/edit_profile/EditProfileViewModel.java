@@ -228,7 +228,7 @@ public class EditProfileViewModel extends BaseViewModel {
         String oldPinHash = EncryptionManager.encryptHuaweiMD5(oldPin);
         String newPinHash = EncryptionManager.encryptHuaweiMD5(newPin);
         String confirmPinHash = EncryptionManager.encryptHuaweiMD5(confirmNewPin);
-        CheckPasswordRequest checkPasswordRequest = new CheckPasswordRequest(oldPin, passwordType);
+        CheckPasswordRequest checkPasswordRequest = new CheckPasswordRequest(oldPinHash, passwordType);
         mDisposables.add(mApiFactory.callCheckPassword(checkPasswordRequest)
                 .subscribe(response -> {
                     if (response.body().isSuccess()) {
