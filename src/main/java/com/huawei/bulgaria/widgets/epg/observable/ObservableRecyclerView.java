@@ -58,9 +58,8 @@ public class ObservableRecyclerView extends RecyclerView implements IObservable 
         } else {
             final List<Playbill> list = ((ProgramsAdapter) getAdapter()).getList();
             int item = EpgUtils.getInitialPositionInList(subject.getSystemTime(), list);
-            // Only indices from 1 up are positioned. Both 0 and the -1 returned for a time before
-            // the first entry go to the log.
-            if (item > 0 && (item < list.size()) && null != list.get(item)) {
+            // The -1 returned for a time before the first entry goes to the log.
+            if (item >= 0 && (item < list.size()) && null != list.get(item)) {
                 // This is positive when the system time is after the item start. For example, at 4
                 // px per minute with 30 minutes elapsed, it is 120 px.
                 float itemOffset = EpgUtils.getInitialProgramOffsetPx(
