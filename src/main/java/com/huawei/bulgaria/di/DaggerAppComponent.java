@@ -63,7 +63,7 @@ import com.huawei.bulgaria.components.dialogs.ReminderDialog;
 import com.huawei.bulgaria.components.dialogs.ReminderDialog_MembersInjector;
 import com.huawei.bulgaria.components.fragments.PlaylistChannelsFragment;
 import com.huawei.bulgaria.components.fragments.PlaylistChannelsFragment_MembersInjector;
-import com.huawei.bulgaria.components.live_tv.DaysAdapter;
+import com.huawei.bulgaria.components.details.DaysAdapter;
 import com.huawei.bulgaria.components.live_tv.LiveTvFragment;
 import com.huawei.bulgaria.components.live_tv.LiveTvFragment_MembersInjector;
 import com.huawei.bulgaria.components.live_tv.LiveTvViewModel;

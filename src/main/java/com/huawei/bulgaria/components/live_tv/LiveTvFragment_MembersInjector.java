@@ -1,6 +1,7 @@
 package com.huawei.bulgaria.components.live_tv;
 
 import com.huawei.bulgaria.base.BaseFragment_MembersInjector;
+import com.huawei.bulgaria.components.details.DaysAdapter;
 import com.huawei.bulgaria.di.factory.ViewModelFactory;
 import com.huawei.bulgaria.managers.DialogManager;
 import com.huawei.bulgaria.utils.DialogUtils;

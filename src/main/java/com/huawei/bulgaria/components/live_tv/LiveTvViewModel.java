@@ -100,7 +100,16 @@ public class LiveTvViewModel extends BaseViewModel implements EpgListener {
                                     // A null body is handled like success. Of the failures, only
                                     // an expired session is reported.
                                     if (response.body() == null || response.body().isSuccess()) {
-                                        epgAdapter.notifyDataSetChanged();
+                                        // The refreshed list holds new channel objects without
+                                        // programmes: the grid takes them and loads the shown day.
+                                        if (isFavoritesChannels) {
+                                            setFavourites();
+                                        } else {
+                                            setAllChannels();
+                                        }
+                                        if (tabCurrentDate != null) {
+                                            processDataChange(tabCurrentDate, hour, true);
+                                        }
                                     } else {
                                         if (response.body().isSessionExpired()) {
                                             mAllChannelsViewFromResult.postValue(new LiveTvViewFromResult(response.body()));
@@ -164,7 +173,8 @@ public class LiveTvViewModel extends BaseViewModel implements EpgListener {
 
     void onDateSelected(DateTime dateTime, int hourTabBar, boolean forceRefresh) {
         Log.e("epg", "onDateSelected");
-        if (dateTime.getDayOfMonth() != tabCurrentDate.getDayOfMonth()) {
+        // Before the first day is shown there is nothing to switch from.
+        if (tabCurrentDate != null && dateTime.getDayOfMonth() != tabCurrentDate.getDayOfMonth()) {
             processDataChange(dateTime, hourTabBar, forceRefresh);
         }
     }
