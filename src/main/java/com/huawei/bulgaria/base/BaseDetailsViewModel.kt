@@ -46,17 +46,17 @@ abstract class BaseDetailsViewModel(apiFactory: ApiFactory) : BaseViewModel(apiF
     abstract fun prepareLayout(playbackPeriod: Int)
     abstract fun prepareAuthorizeAndPlay(playbackPeriod: Int)
     abstract fun checkChannelAuthorization(
-        contentId: String,
+        contentId: String?,
         contentType: ContentTypes,
         businessType: BusinessTypes,
-        mediaId: String,
+        mediaId: String?,
         playbackPeriod: Int
     )
     abstract fun checkParentalControl(
-        contentId: String,
+        contentId: String?,
         contentType: ContentTypes,
         businessType: BusinessTypes,
-        mediaId: String,
+        mediaId: String?,
         playbackPeriod: Int
     )
     /**

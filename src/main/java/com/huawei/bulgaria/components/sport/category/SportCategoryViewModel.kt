@@ -50,11 +50,11 @@ class SportCategoryViewModel @Inject constructor(
 
         sportCategoryAdapter.setSportCategoryData(categoriesData)
         // Replaced on each subscribe call; a tap posts the category to selectedSportEvent.
-        sportCategoryAdapter.onClickListener = object : SportCategoryAdapter.OnSportCategoryClickListener {
+        sportCategoryAdapter.setOnClickListener(object : SportCategoryAdapter.OnSportCategoryClickListener {
             override fun onClick(data: SportCategoryData) {
                 selectedSportEvent.value = data
             }
-        }
+        })
 
         // The same injected adapter is published again on each call, after its data and listener
         // are set.

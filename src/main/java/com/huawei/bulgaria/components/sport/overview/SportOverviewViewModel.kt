@@ -35,7 +35,7 @@ class SportOverviewViewModel @Inject constructor(
 
     val daysAdapterMutableData = MutableLiveData<DaysAdapter>()
     val matchAdapterMutableData = MutableLiveData<MatchAdapter>()
-    val sportCategoryEvent = Event<Int?>()
+    val sportCategoryEvent = Event<Int>()
     var progressDialogEvent = Event<Boolean>()
     var selectedMatchEvent = Event<String>()
 
@@ -189,7 +189,7 @@ class SportOverviewViewModel @Inject constructor(
         }
 
         // TreeSet sorts tournaments by their own ordering and merges any that compare equal.
-        val tournaments = TreeSet<TournamentSeasonStage>()
+        val tournaments = TreeSet<TournamentSeasonStage?>()
         eventFilteredList?.forEach {
             tournaments.add(it.tournamentSeasonStage)
         }
@@ -220,8 +220,8 @@ class SportOverviewViewModel @Inject constructor(
     }
 
     private fun postEvents(adapterList: List<SportEvent>) {
-        matchAdapter.setDataSet(adapterList)
-        matchAdapter.setCallback {
+        matchAdapter.dataSet = adapterList
+        matchAdapter.callback = {
             // The clicked match is passed on as JSON.
             selectedMatchEvent.value = gson.toJson(it)
         }

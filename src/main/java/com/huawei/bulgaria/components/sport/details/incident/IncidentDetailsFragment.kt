@@ -75,7 +75,7 @@ class IncidentDetailsFragment : Fragment() {
         viewModel?.adapterLiveData?.observe(viewLifecycleOwner, Observer { adapter ->
             requireView().findViewById<RecyclerView>(R.id.rvItemDetailsRightPlayer).visibility = View.VISIBLE
             // Incident clicks are ignored here
-            adapter.setCallback {  }
+            adapter.callback = {  }
             requireView().findViewById<RecyclerView>(R.id.rvItemDetailsRightPlayer).adapter = adapter
         })
 

@@ -80,12 +80,12 @@ class IncidentDetailsViewModel @Inject constructor(apiFactory: ApiFactory,
         if (!championship.isNullOrEmpty())
             // Header rows use minute -1, so the descending sort puts them below every match row,
             // including the first-half marker at minute 0.
-            incidents.add(CustomIncident(minute = -1, incidentTypeId = 2, title = championship, incidentTypeText = R.string.sport_championship))
+            incidents.add(CustomIncident(minute = -1, objectType = 2, headingTitleDetail = championship, headingTitle = R.string.sport_championship))
 
         val referee = sportEvent?.referee?.name
 
         if (!referee.isNullOrEmpty())
-            incidents.add(CustomIncident(minute = -1, incidentTypeId = 2, title = referee, incidentTypeText = R.string.sport_referee))
+            incidents.add(CustomIncident(minute = -1, objectType = 2, headingTitleDetail = referee, headingTitle = R.string.sport_referee))
 
         val matchDate = sportEvent?.startTime
 
@@ -95,7 +95,7 @@ class IncidentDetailsViewModel @Inject constructor(apiFactory: ApiFactory,
             val format = SimpleDateFormat("dd MMM yyyy | HH:mm", locale)
             val dateStr = format.format(eventDate!!)
 
-            incidents.add(CustomIncident(minute = -1, incidentTypeId = 2, title = dateStr, incidentTypeText = R.string.sport_match_date))
+            incidents.add(CustomIncident(minute = -1, objectType = 2, headingTitleDetail = dateStr, headingTitle = R.string.sport_match_date))
         }
 
         mDisposables.add(mApiFactory.getEventIncidents(sportEvent?.id).subscribe({
@@ -105,7 +105,7 @@ class IncidentDetailsViewModel @Inject constructor(apiFactory: ApiFactory,
                 // Markers are added only when the response has incidents. On a failed or empty
                 // response the header rows are dropped as well, and the no-data message is shown
                 // instead.
-                incidents.add(0, CustomIncident(minute = 0, incidentTypeId = 1, incidentTypeText = R.string.sport_first_half_begins))
+                incidents.add(0, CustomIncident(minute = 0, objectType = 1, headingTitle = R.string.sport_first_half_begins))
 
                 var addedSecondHalf = false
 
@@ -114,14 +114,14 @@ class IncidentDetailsViewModel @Inject constructor(apiFactory: ApiFactory,
                 // example, at minute 30 with incidents at 12 and 50, it is added while handling
                 // the one at 50.
                 if ((sportEvent?.minute ?: 0) > 45) {
-                    incidents.add(0, CustomIncident(incidentTypeId = 1, incidentTypeText = R.string.sport_second_half_begins, minute = 45))
+                    incidents.add(0, CustomIncident(objectType = 1, headingTitle = R.string.sport_second_half_begins, minute = 45))
 
                     addedSecondHalf = true
                 }
 
                 eventIncidents?.forEach { eventIncident ->
                     if (!addedSecondHalf && eventIncident.minute >= 45) {
-                        incidents.add(0, CustomIncident(incidentTypeId = 1, incidentTypeText = R.string.sport_second_half_begins, minute = 45))
+                        incidents.add(0, CustomIncident(objectType = 1, headingTitle = R.string.sport_second_half_begins, minute = 45))
 
                         addedSecondHalf = true
                     }
@@ -158,10 +158,10 @@ class IncidentDetailsViewModel @Inject constructor(apiFactory: ApiFactory,
 
                 progressBarLiveData.value = View.GONE
 
-                adapter.setDataSet(incidents)
+                adapter.dataSet = incidents
                 adapter.notifyDataSetChanged()
-                adapter.setCallback {
-                    goalNavigation.postValue(GoalNavigation(goalPlayer = it?.player, isHome = it?.isHomeTeam, score = "${it?.goalHome} - ${it?.goalAway}", goalMinute = it?.minute))
+                adapter.callback = {
+                    goalNavigation.postValue(GoalNavigation(player = it?.player, isHomeTeam = it?.isHomeTeam, description = "${it?.goalHome} - ${it?.goalAway}", seekTime = it?.minute))
                 }
                 adapterLiveData.value = adapter
             } else {

@@ -117,9 +117,9 @@ class IncidentsAdapter @Inject constructor() : RecyclerView.Adapter<IncidentsAda
 
                         "red_card" -> itemView.findViewById<TextView>(R.id.tvHomePlayerDescription)?.setText(R.string.sport_red_card)
 
-                        "substitution_out" -> itemView.findViewById<TextView>(R.id.tvHomePlayerDescription)?.setText(R.string.sport_in)
+                        "substitution_out" -> itemView.findViewById<TextView>(R.id.tvHomePlayerDescription)?.setText(R.string.sport_out)
 
-                        "substitution_in" -> itemView.findViewById<TextView>(R.id.tvHomePlayerDescription)?.setText(R.string.sport_out)
+                        "substitution_in" -> itemView.findViewById<TextView>(R.id.tvHomePlayerDescription)?.setText(R.string.sport_in)
                     }
 
                 }
@@ -147,8 +147,8 @@ class IncidentsAdapter @Inject constructor() : RecyclerView.Adapter<IncidentsAda
 
                         "red_card" -> itemView.findViewById<TextView>(R.id.tvAwayPlayerDescription)?.setText(R.string.sport_red_card)
 
-                        "substitution_out" -> itemView.findViewById<TextView>(R.id.tvAwayPlayerDescription)?.setText(R.string.sport_in)
-                        "substitution_in" -> itemView.findViewById<TextView>(R.id.tvAwayPlayerDescription)?.setText(R.string.sport_out)
+                        "substitution_out" -> itemView.findViewById<TextView>(R.id.tvAwayPlayerDescription)?.setText(R.string.sport_out)
+                        "substitution_in" -> itemView.findViewById<TextView>(R.id.tvAwayPlayerDescription)?.setText(R.string.sport_in)
 
                     }
                 }
@@ -168,8 +168,8 @@ class IncidentsAdapter @Inject constructor() : RecyclerView.Adapter<IncidentsAda
                     "goal", "penalty_goal" -> R.drawable.ic_ball
                     "red_card" -> R.drawable.ic_card_red
                     "yellow_card" -> R.drawable.ic_card_yellow
-                    "substitution_in" -> R.drawable.ic_substitute_out
-                    "substitution_out" -> R.drawable.ic_substitute_in
+                    "substitution_in" -> R.drawable.ic_substitute_in
+                    "substitution_out" -> R.drawable.ic_substitute_out
                     "yellow_card_red" -> R.drawable.ic_card_yellow_red
                     "penalty_shootout_scored" -> R.drawable.ic_ball
                     else -> 0

@@ -1,7 +1,7 @@
 package com.huawei.bulgaria.components.sport.details.main
 
 /**
- * Both halves of subtitle may be null, and its second value is untyped.
+ * The subtitle pairs a string resource with an optional, untyped format argument.
  */
 data class HeaderEventDetails(
     val firstTeamName: String?,
@@ -9,5 +9,5 @@ data class HeaderEventDetails(
     val secondTeamName: String?,
     val secondTeamLogo: String?,
     val title: String?,
-    val subtitle: Pair<Int?, Any?>
+    val subtitle: Pair<Int, Any?>
 )

@@ -120,7 +120,7 @@ class MainDetailsFragment :  BaseDetailsFragment(), TimeShiftSeekListener {
         viewModel.createReport()
         requireView().mediaPlayer.stop()
         if (viewModel.shouldInitBookmarkListener())
-            requireView().mediaPlayer.initBookmarking(viewModel.onBookmarkListener)
+            requireView().mediaPlayer.initBookmarking(viewModel.getOnBookmarkListener())
         requireView().mediaPlayer.playContent(playerState)
         requireView().mediaPlayer.setSeekBarValue(playerState.seekPosition)
         requireView().mediaPlayer.pause()
@@ -149,7 +149,7 @@ class MainDetailsFragment :  BaseDetailsFragment(), TimeShiftSeekListener {
 
             prepareMediaPlayer(it)
             // Reset after every new player state.
-            viewModel.setActivityResult(false)
+            viewModel.isActivityResult = false
         })
 
         viewModel.detailTabsLiveData.observe(
@@ -265,7 +265,7 @@ class MainDetailsFragment :  BaseDetailsFragment(), TimeShiftSeekListener {
         requireView().tvDateTime.text = subtitleText
     }
 
-    override fun getToolbarTitleString(): String = viewModel.toolbarTitle
+    override fun getToolbarTitleString(): String? = viewModel.toolbarTitle
 
     override fun timeShiftSeekChanged(secondsOffset: Int) {
     }

@@ -221,7 +221,7 @@ class MainDetailsViewModel @Inject constructor(
                         checkChannelLocked(
                             channel.getId(),
                             ContentTypes.VIDEO_CHANNEL,
-                            if (channel.isTvod) BusinessTypes.TSTV else BusinessTypes.LIVE_TV,
+                            if (channel.isTvod()) BusinessTypes.TSTV else BusinessTypes.LIVE_TV,
                             channel.getMediaId(),
                             playbackPeriod
                         )
@@ -667,7 +667,7 @@ class MainDetailsViewModel @Inject constructor(
         // The action is fixed before the request. On success the favorite flag is set from the
         // action rather than flipped again.
         val managementActionTypes =
-                if (channel.isFavorited) ManagementActionTypes.DELETE else ManagementActionTypes.ADD
+                if (channel.isFavorited()) ManagementActionTypes.DELETE else ManagementActionTypes.ADD
         val action = managementActionTypes.id
         val contentId = channel.id
         val type = channel.type
@@ -683,8 +683,8 @@ class MainDetailsViewModel @Inject constructor(
                         // The result is mirrored into the channel from mApiFactory.getChannel, as
                         // with the lock status.
                         channel.setIsFavorited(action == ManagementActionTypes.ADD.id)
-                        mApiFactory.getChannel(channel.id).setIsFavorited(channel.isFavorited)
-                        updateFavoriteDrawable(channel.isFavorited)
+                        mApiFactory.getChannel(channel.id).setIsFavorited(channel.isFavorited())
+                        updateFavoriteDrawable(channel.isFavorited())
                     } else if (null != baseResponse && baseResponse.errorCode == MemResponseCodes.FAVORITE_MANAGEMENT_85983254.code) {
                         dialogData.setValue(
                             DetailsView.Builder(MemResponseCodes.FAVORITE_MANAGEMENT_85983254.resourceId)

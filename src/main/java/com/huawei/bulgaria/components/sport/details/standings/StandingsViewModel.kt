@@ -38,11 +38,11 @@ class StandingsViewModel @Inject constructor(
             mApiFactory.getSportStandings(eventId)
                 .subscribe(
                     { it, _ ->
-                        if (it != null && it.isSuccessful && it.body() != null && it.body().isNotEmpty()) {
+                        if (it != null && it.isSuccessful && it.body() != null && it.body()!!.isNotEmpty()) {
 
                             // Reached only for a successful, non-empty array. An empty array shows
                             // the no-data message.
-                            processData(it.body())
+                            processData(it.body()!!)
                         } else {
                             // Also reached on a failed call, when the response argument is null.
                             _noDataMsgLiveData.value = Unit

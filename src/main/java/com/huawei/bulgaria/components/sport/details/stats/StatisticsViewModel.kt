@@ -83,24 +83,24 @@ class StatisticsViewModel @Inject constructor(apiFactory: ApiFactory, val statis
             guestStatistics.statistics.goals))
         list.add(StatisticItem(
             R.string.sport_shots,
-            hostStatistics.statistics.goals,
-            guestStatistics.statistics.goals))
+            hostStatistics.statistics.shotsOn + hostStatistics.statistics.shotsOff,
+            guestStatistics.statistics.shotsOn + guestStatistics.statistics.shotsOff))
         list.add(StatisticItem(
             R.string.sport_shots_on_goal,
-            hostStatistics.statistics.goals,
-            guestStatistics.statistics.goals))
+            hostStatistics.statistics.shotsOn,
+            guestStatistics.statistics.shotsOn))
         list.add(StatisticItem(
             R.string.sport_corners,
             hostStatistics.statistics.corners,
             guestStatistics.statistics.corners))
         list.add(StatisticItem(
             R.string.sport_offsides,
-            hostStatistics.statistics.goals,
-            guestStatistics.statistics.goals))
+            hostStatistics.statistics.offside,
+            guestStatistics.statistics.offside))
         list.add(StatisticItem(
             R.string.sport_fouls,
-            hostStatistics.statistics.goals,
-            guestStatistics.statistics.goals))
+            hostStatistics.statistics.foulsCommitted,
+            guestStatistics.statistics.foulsCommitted))
         list.add(StatisticItem(
             R.string.sport_yellow_cards,
             hostStatistics.statistics.yellowCards,
