@@ -171,6 +171,7 @@ public class LoginActivity extends RebornBaseActivity {
         // Back goes to the exit confirmation instead of closing the screen directly.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             exitApp();
+            return true;
         }
         return super.onKeyDown(keyCode, keyEvent);
     }
