@@ -138,6 +138,9 @@ public class SelectProfileViewModel extends BaseViewModel {
                                             } else {
                                                 mShowIncorrectData.setValue(INCORRECT_PIN);
                                             }
+                                        } else {
+                                            mShowDialogData.setValue(false);
+                                            mShowIncorrectData.setValue(response.body().isSessionExpired() ? SESSION_EXPIRED : GENERIC_ERROR);
                                         }
                                     }
                                 },
@@ -196,6 +199,8 @@ public class SelectProfileViewModel extends BaseViewModel {
 
                             if (mProfileViewMutableData.getValue() == null || !response.body().isSuccess()) {
                                 Log.d("ApiCall", "callGetCustomizeConfig error: " + response.body());
+                                mShowDialogData.setValue(false);
+                                mShowIncorrectData.setValue(response.body().isSessionExpired() ? SESSION_EXPIRED : GENERIC_ERROR);
                                 return;
                             }
 
@@ -245,7 +250,7 @@ public class SelectProfileViewModel extends BaseViewModel {
 
         // A super profile switches without a PIN
         if (Integer.parseInt(currentProfile.getProfilePINEnable()) == 0 || isCurrentUserBossProfile) {
-            switchProfile(currentProfile, null, null, isCurrentUserBossProfile, setAsDefaultProfile);
+            switchProfile(currentProfile, null, null, true, setAsDefaultProfile);
         } else {
             switchProfile(currentProfile, pin, encryptedPin, true, setAsDefaultProfile);
         }
