@@ -303,6 +303,10 @@ public class MediaPlayerView extends FrameLayout implements AudioCapabilitiesRec
         hideSystemWindows();
     }
 
+    private void hideSystemWindows() {
+        setSystemUiVisibility(SYSTEM_UI_FLAG_FULLSCREEN | SYSTEM_UI_FLAG_HIDE_NAVIGATION | SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+    }
+
     private void handlePortraitMode(Activity activity) {
         mMediaControllerView.show(mPlayerType);
         if (activity.getActionBar() != null) activity.getActionBar().show();

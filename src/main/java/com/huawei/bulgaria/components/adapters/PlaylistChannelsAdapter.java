@@ -113,7 +113,8 @@ public class PlaylistChannelsAdapter extends RecyclerView.Adapter<PlaylistChanne
     }
 
     /**
-     * Returns the index of the first channel whose id matches. An empty id or no match gives -1.
+     * Returns the index of the first channel whose id matches, and focuses that row on its next
+     * bind. An empty id or no match gives -1.
      */
     public int findChannelPosition(String lastSelectedChannelId) {
         if (TextUtils.isEmpty(lastSelectedChannelId)) {
@@ -122,6 +123,7 @@ public class PlaylistChannelsAdapter extends RecyclerView.Adapter<PlaylistChanne
 
         for (int i = 0; i < channelList.size(); i++) {
             if (channelList.get(i).getId().equals(lastSelectedChannelId)) {
+                focusPosition = i;
                 return i;
             }
         }
