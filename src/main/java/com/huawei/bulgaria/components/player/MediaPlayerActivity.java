@@ -123,8 +123,8 @@ public class MediaPlayerActivity extends BaseActivity implements MediaContainer,
         Channel channel = playerState.getChannel();
         if (channel != null && channel.isSupportingTimeShift()
                 && (playerState.getMediaContentType() == 0 || playerState.getMediaContentType() == 2)) {
+            // the seek bar starts at its end, the live edge
             mediaPlayerView.setTimeShiftSeekListener(this, channel.getPlTvLength());
-            mediaPlayerView.setSeekBarValue(channel.getPlTvLength());
         } else {
             mediaPlayerView.setTimeShiftSeekListener(null, 0);
         }
