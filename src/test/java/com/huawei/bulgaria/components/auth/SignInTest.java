@@ -1,0 +1,73 @@
+package com.huawei.bulgaria.components.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.huawei.bulgaria.AppDriver;
+import com.huawei.bulgaria.R;
+import com.huawei.bulgaria.components.auth.login.LoginActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.backend.BackendStandIn;
+
+/** J01-J02: from the launcher to the login screen, and the login's answers. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    private BackendStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.backend(0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private Activity loginScreen() throws Exception {
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        AppDriver.run(1000);
+        assertNull("the splash waits two seconds", AppDriver.next());
+        AppDriver.run(1500);
+        Activity login = AppDriver.next();
+        assertNotNull(login);
+        assertEquals(LoginActivity.class, login.getClass());
+        return login;
+    }
+
+    private String logIn(Activity login, String user, String password) throws Exception {
+        ((EditText) login.findViewById(R.id.email_edit_text)).setText(user);
+        ((EditText) login.findViewById(R.id.password_edit_text)).setText(password);
+        login.findViewById(R.id.log_in_button).performClick();
+        AppDriver.run(3000);
+        return ((TextView) login.findViewById(R.id.error_label_text_view)).getText().toString();
+    }
+
+    @Test
+    public void splashOpensTheLoginScreen() throws Exception {
+        Activity login = loginScreen();
+        assertTrue(AppDriver.texts(login).contains(login.getString(R.string.log_in)));
+    }
+
+    @Test
+    public void emptyFieldsAndAWrongPasswordShowTheirErrors() throws Exception {
+        Activity login = loginScreen();
+        assertEquals(login.getString(R.string.error_login_credentials_username), logIn(login, "", "x"));
+        assertEquals(login.getString(R.string.error_login_credentials_password), logIn(login, "demo", ""));
+        assertEquals(login.getString(R.string.error_login_credentials), logIn(login, "demo", "wrong"));
+    }
+}
