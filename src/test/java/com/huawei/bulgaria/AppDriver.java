@@ -3,11 +3,21 @@ package com.huawei.bulgaria;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.bulgaria.components.auth.SplashScreenActivity;
+import com.huawei.bulgaria.components.more.onboarding.OnboardingActivity;
 
 import com.huawei.bulgaria.ws.ServiceEndpoints;
 
@@ -52,10 +62,60 @@ public final class AppDriver {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
+    /**
+     * J02 as a user does it: splash, login as demo, OK on the subscriber dialog (first subscriber), the named
+     * profile with its PIN, Skip on the onboarding when it shows. Returns the screen reached (MainActivity).
+     */
+    public static Activity signIn(String profileName, String pin) throws Exception {
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        run(2500);
+        Activity login = next();
+        ((EditText) login.findViewById(R.id.email_edit_text)).setText("demo");
+        ((EditText) login.findViewById(R.id.password_edit_text)).setText("demo1234");
+        login.findViewById(R.id.log_in_button).performClick();
+        run(2000);
+        dialog(login).findViewById(R.id.ok_button).performClick();
+        run(2000);
+        Activity picker = next();
+        run(1000);
+        RecyclerView avatars = picker.findViewById(R.id.avatar_recycler_view);
+        for (int i = 0; i < avatars.getChildCount(); i++) {
+            if (texts(avatars.getChildAt(i)).contains(profileName)) {
+                avatars.getChildAt(i).performClick();
+            }
+        }
+        ((EditText) picker.findViewById(R.id.pin_edit_text)).setText(pin);
+        picker.findViewById(R.id.enter_button).performClick();
+        run(2000);
+        Activity screen = next();
+        if (screen instanceof OnboardingActivity) {
+            screen.findViewById(R.id.tvSkip).performClick();
+            run(500);
+            screen = next();
+        }
+        run(1500);
+        return screen;
+    }
+
+    /** The dialog fragment the activity shows on top, or null. */
+    public static Dialog dialog(Activity activity) {
+        for (Fragment fragment : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DialogFragment && ((DialogFragment) fragment).getDialog() != null) {
+                return ((DialogFragment) fragment).getDialog();
+            }
+        }
+        return null;
+    }
+
     /** The texts the screen shows, in view-tree order. */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts a view and its children show, in view-tree order. */
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), texts);
+        collect(view, texts);
         return texts;
     }
 

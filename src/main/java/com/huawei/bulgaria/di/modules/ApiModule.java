@@ -36,7 +36,7 @@ public class ApiModule {
     @Provides
     @Singleton
     Gson provideGson() {
-        return new GsonBuilder().create();
+        return new GsonBuilder().setDateFormat(Constants.MEM_DATE_TIME_FORMAT).create();
     }
 
     @Provides

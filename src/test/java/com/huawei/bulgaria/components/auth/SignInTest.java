@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.huawei.bulgaria.AppDriver;
 import com.huawei.bulgaria.R;
 import com.huawei.bulgaria.components.auth.login.LoginActivity;
+import com.huawei.bulgaria.components.main.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -69,5 +70,12 @@ public class SignInTest {
         assertEquals(login.getString(R.string.error_login_credentials_username), logIn(login, "", "x"));
         assertEquals(login.getString(R.string.error_login_credentials_password), logIn(login, "demo", ""));
         assertEquals(login.getString(R.string.error_login_credentials), logIn(login, "demo", "wrong"));
+    }
+
+    @Test
+    public void aCorrectLoginPicksSubscriberAndProfileAndOpensMain() throws Exception {
+        Activity main = AppDriver.signIn("Main", "1234");
+        assertEquals(MainActivity.class, main.getClass());
+        assertTrue(AppDriver.texts(main).contains(main.getString(R.string.menu_item_my_tv)));
     }
 }
