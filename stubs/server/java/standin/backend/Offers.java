@@ -1,7 +1,8 @@
 /*
  * Stand-in for the offers/billing API (GET /offers/packages, GET /offers/channels,
- * POST /offers/purchase): camelCase JSON, judged by HTTP status. It answers unpaid: nothing is
- * ever listed as purchased and every valid purchase is refused with 412, so nothing becomes paid.
+ * POST /offers/purchase): camelCase JSON, judged by HTTP status. The packages the data file gives a
+ * subscriber are listed as its purchased assets (this month); it answers unpaid: every valid
+ * purchase is refused with 412, so nothing becomes paid.
  * Not the real service.
  */
 package standin.backend;
@@ -10,8 +11,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import static standin.backend.BackendStandIn.arr;
@@ -48,9 +52,13 @@ final class Offers {
             return status(404, "no such channel");
         }
         List<JsonObject> offers = new ArrayList<>();
+        List<JsonObject> assets = new ArrayList<>();
         for (JsonElement e : data.getAsJsonArray("offers")) {
             JsonObject offer = e.getAsJsonObject();
             boolean owned = contains(sub.getAsJsonArray("packages"), str(offer, "package"));
+            if (owned) {
+                assets.add(asset(offer, subscriberId));
+            }
             if (!owned && (channelId == null || contains(offer.getAsJsonArray("channelIds"), channelId))) {
                 JsonObject copy = offer.deepCopy();
                 copy.remove("package");
@@ -61,9 +69,23 @@ final class Offers {
         JsonObject reply = obj("responseHeader", obj("status", "OK"), "hasOpenOrder", false, "offersNotAllowed", false,
                 "voucher", obj("currentValue", str(sub, "voucher")), "listOfOffers", arr(offers), "errorCode", 0, "message", "");
         if (channelId == null) {
-            reply.add("listofPurchasedAssets", new JsonArray());
+            reply.add("listofPurchasedAssets", arr(assets));
         }
         return BackendStandIn.Reply.json(reply);
+    }
+
+    /** An owned offer as a purchased asset of this month; MRC_BGN is its price without 20 % VAT. */
+    private static JsonObject asset(JsonObject offer, String subscriberId) {
+        JsonObject item = offer.getAsJsonArray("mainItemsList").get(0).getAsJsonObject()
+                .getAsJsonArray("itemsList").get(0).getAsJsonObject();
+        JsonArray attributes = item.getAsJsonArray("attributesList").deepCopy();
+        double price = Double.parseDouble(str(item, "price")) / 1.20;
+        attributes.add(obj("name", "MRC_BGN", "value", String.format(Locale.ROOT, "%.2f", price)));
+        LocalDate start = LocalDate.now().withDayOfMonth(1);
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("MM/dd/yyyy 12:00:00");
+        return obj("serviceID", subscriberId, "startDate", start.format(format), "status", "Active", "userVoucher", "0",
+                "assetID", "A-" + str(offer, "offerID"), "listOfAttributes", attributes, "productName", str(offer, "offerName"),
+                "usedVoucher", "0", "partNum", str(item, "partNum"), "endDate", start.plusMonths(1).format(format));
     }
 
     private BackendStandIn.Reply purchase(JsonObject body) {
