@@ -4,7 +4,8 @@
  * deviceToken profile@domain/deviceId with that profile's password, at the EPG config's OTTIMPIP and
  * OTTXMPPPort. It answers each type="sys-ctrl" message with a delivery receipt to the sender
  * (type="normal", <received xmlns="urn:xmpp:receipts" id=".."/>), as a box does, and keeps the
- * message bodies (the startPlay commands). Smack 4.2.4 knows no sys-ctrl message type, so those
+ * message bodies (the startPlay commands) and their senders. Like a box handing its content on, it sends a
+ * sys-ctrl command of its own with {@link #send}. Smack 4.2.4 knows no sys-ctrl message type, so those
  * messages arrive through the connection's parsing-exception callback. Not a real box: it plays nothing.
  */
 package standin.backend;
@@ -25,10 +26,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.jivesoftware.smack.ConnectionConfiguration;
 import org.jivesoftware.smack.packet.Message;
+import org.jivesoftware.smack.packet.Stanza;
 import org.jivesoftware.smack.packet.StandardExtensionElement;
 import org.jivesoftware.smack.tcp.XMPPTCPConnection;
 import org.jivesoftware.smack.tcp.XMPPTCPConnectionConfiguration;
 import org.jivesoftware.smack.util.PacketParserUtils;
+import org.jivesoftware.smack.util.XmlStringBuilder;
 import org.jxmpp.jid.EntityFullJid;
 import org.jxmpp.jid.impl.JidCreate;
 import org.xmlpull.v1.XmlPullParser;
@@ -37,6 +40,7 @@ public final class SetTopBox {
 
     private final XMPPTCPConnection connection;
     private final List<String> commands = new CopyOnWriteArrayList<>();
+    private final List<String> senders = new CopyOnWriteArrayList<>();
 
     private SetTopBox(XMPPTCPConnection connection) {
         this.connection = connection;
@@ -80,6 +84,30 @@ public final class SetTopBox {
         return commands;
     }
 
+    /** The full JIDs the sys-ctrl messages came from, in order. */
+    public List<String> senders() {
+        return senders;
+    }
+
+    /** Sends a sys-ctrl message with the given body (a JSON command) to a full JID. */
+    public void send(String to, String body) throws Exception {
+        Stanza command = new Stanza() {
+            @Override
+            public String toString() {
+                return toXML().toString();
+            }
+
+            @Override
+            public CharSequence toXML() {
+                XmlStringBuilder xml = new XmlStringBuilder();
+                xml.halfOpenElement("message").attribute("to", to).attribute("type", "sys-ctrl").rightAngleBracket();
+                xml.element("body", body).closeElement("message");
+                return xml;
+            }
+        };
+        connection.sendStanza(command);
+    }
+
     public void stop() {
         connection.disconnect();
     }
@@ -95,6 +123,7 @@ public final class SetTopBox {
             if (parser.getEventType() == XmlPullParser.START_TAG && "body".equals(parser.getName())) {
                 String body = parser.nextText();
                 commands.add(body);
+                senders.add(from);
                 System.out.println("Set-top box: " + body + " from " + from);
                 break;
             }

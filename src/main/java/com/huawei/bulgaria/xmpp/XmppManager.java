@@ -136,6 +136,7 @@ public class XmppManager {
         configBuilder.setPort(port);
         XMPPTCPConnectionConfiguration config = configBuilder.build();
         connection = new XMPPTCPConnection(config);
+        connection.setParsingExceptionCallback(stanza -> handleStbMessage(stanza.getContent().toString()));
         connection.setFromMode(XMPPConnection.FromMode.USER);
         connection.setPacketReplyTimeout(10000);
         connection.addConnectionListener(connectionListener);
@@ -152,6 +153,10 @@ public class XmppManager {
                 return true;
             }
         });
+    }
+
+    public void setContext(Context context) {
+        this.context = context;
     }
 
     private void handleStbMessage(String msg){

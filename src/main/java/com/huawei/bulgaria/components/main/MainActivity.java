@@ -140,6 +140,7 @@ public class MainActivity extends
     // initMainSections uses mNavController.
     BaseApplication.getBaseComponent().inject(this);
     BaseApplication.getBaseComponent().getWorkerFactory().setActivityContext(this);
+    xmppManager.setContext(getApplicationContext());
 
     // Binding must follow setContentView, and must come before initMainSections, which uses tabs
     // and toolbarTitle.

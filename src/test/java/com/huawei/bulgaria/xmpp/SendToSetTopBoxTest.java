@@ -1,0 +1,85 @@
+package com.huawei.bulgaria.xmpp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.bulgaria.AppDriver;
+import com.huawei.bulgaria.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+import standin.backend.SetTopBox;
+
+/** J14: the playing channel is sent to the online set-top box over XMPP (prosody on loopback). */
+@RunWith(RobolectricTestRunner.class)
+public class SendToSetTopBoxTest {
+
+    private BackendStandIn server;
+    private long prosody;
+    private SetTopBox box;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.backend(0);
+        Process start = new ProcessBuilder("stubs/xmpp/start-prosody.sh").inheritIO().start();
+        assertEquals("prosody starts", 0, start.waitFor());
+        prosody = Long.parseLong(new String(Files.readAllBytes(Paths.get("target/prosody/prosody.pid")), StandardCharsets.UTF_8).trim());
+        box = SetTopBox.start();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        if (box != null) {
+            box.stop();
+        }
+        ProcessHandle.of(prosody).ifPresent(p -> {
+            p.destroy();
+            p.onExit().join();
+        });
+        server.stop();
+    }
+
+    @Test
+    public void thePlayingChannelGoesToTheChosenBoxAndTheBoxsCommandIsHandedOn() throws Exception {
+        Activity main = AppDriver.signIn("Main", "1234");
+        RecyclerView top = main.findViewById(R.id.top_channels_recycler_view);
+        assertEquals("Sport 1", AppDriver.texts(top.getChildAt(0)).get(0));
+        top.getChildAt(0).performClick();
+        AppDriver.run(3000);
+        main.findViewById(R.id.swipe_button).performClick();
+        AppDriver.run(1500);
+        Dialog devices = ShadowDialog.getLatestDialog();
+        assertTrue(AppDriver.texts(devices.getWindow().getDecorView()).contains("Living room"));
+        devices.findViewById(R.id.ok_button).performClick();
+        AppDriver.run(1500);
+        assertEquals(1, box.commands().size());
+        assertTrue(box.commands().get(0), box.commands().get(0).contains("\"functionType\":\"startPlay\",\"mediaCode\":\"104\""));
+        assertTrue(AppDriver.texts(main).contains(main.getString(R.string.swipe_success_message, "Living room")));
+
+        box.send(box.senders().get(0), "{\"action\":\"functionCall\",\"functionType\":\"startPlay\",\"mediaCode\":\"101\",\"mediaType\":\"1\"}");
+        AppDriver.run(1000);
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        Intent play = sent.get(sent.size() - 1);
+        assertEquals(XmppManager.BROADCAST_SWIPE_RECEIVED, play.getAction());
+        assertEquals("101", play.getStringExtra(XmppManager.EXTRA_SWIPE_MEDIA_CODE));
+    }
+}
