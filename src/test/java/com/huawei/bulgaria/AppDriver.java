@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -135,5 +136,21 @@ public final class AppDriver {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /**
+     * From the launcher to the login screen: types the user and password, ticks remember-me when asked, taps Log in
+     * and lets the login run. Returns the login screen.
+     */
+    public static Activity logIn(String user, String password, boolean rememberMe) throws Exception {
+        Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        run(2500);
+        Activity login = next();
+        ((EditText) login.findViewById(R.id.email_edit_text)).setText(user);
+        ((EditText) login.findViewById(R.id.password_edit_text)).setText(password);
+        ((CheckBox) login.findViewById(R.id.remember_me_check_box)).setChecked(rememberMe);
+        login.findViewById(R.id.log_in_button).performClick();
+        run(2000);
+        return login;
     }
 }

@@ -1,0 +1,65 @@
+package com.huawei.bulgaria.components.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.bulgaria.AppDriver;
+import com.huawei.bulgaria.R;
+import com.huawei.bulgaria.components.main.MainActivity;
+import com.huawei.bulgaria.components.more.onboarding.OnboardingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.backend.BackendStandIn;
+
+/** J03: the second subscriber's device limit is full; replacing one of its devices lets the login go on. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceLimitTest {
+
+    private BackendStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.backend(0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void replacingADeviceOpensTheApp() throws Exception {
+        Activity login = AppDriver.logIn("demo", "demo1234", false);
+        Dialog services = AppDriver.dialog(login);
+        ((RecyclerView) services.findViewById(R.id.service_recycler_view)).getChildAt(1).performClick();
+        AppDriver.run(100);
+        services.findViewById(R.id.ok_button).performClick();
+        AppDriver.run(2000);
+
+        Dialog devices = AppDriver.dialog(login);
+        assertTrue(AppDriver.texts(devices.getWindow().getDecorView()).containsAll(
+                java.util.Arrays.asList(login.getString(R.string.error_max_number_devices), "Phone 3")));
+        ((RecyclerView) devices.findViewById(R.id.rvDevices)).getChildAt(2).performClick();
+        AppDriver.run(100);
+        devices.findViewById(R.id.ok_button).performClick();
+        AppDriver.run(3000);
+
+        Activity onboarding = AppDriver.next();
+        assertEquals(OnboardingActivity.class, onboarding.getClass());
+        onboarding.findViewById(R.id.tvSkip).performClick();
+        AppDriver.run(500);
+        Activity main = AppDriver.next();
+        AppDriver.run(1500);
+        assertEquals(MainActivity.class, main.getClass());
+    }
+}
