@@ -19,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 import standin.backend.BackendStandIn;
 
 /** J03: the second subscriber's device limit is full; replacing one of its devices lets the login go on. */
@@ -48,7 +50,7 @@ public class DeviceLimitTest {
 
         Dialog devices = AppDriver.dialog(login);
         assertTrue(AppDriver.texts(devices.getWindow().getDecorView()).containsAll(
-                java.util.Arrays.asList(login.getString(R.string.error_max_number_devices), "Phone 3")));
+                Arrays.asList(login.getString(R.string.error_max_number_devices), "Phone 3")));
         ((RecyclerView) devices.findViewById(R.id.rvDevices)).getChildAt(2).performClick();
         AppDriver.run(100);
         devices.findViewById(R.id.ok_button).performClick();
