@@ -716,8 +716,10 @@ class MainDetailsViewModel @Inject constructor(
                             for(arrayList in sportEvents){
                                 // Every event with a matching id replaces event and reposts the
                                 // tabs. With duplicate ids the last one wins. When nothing
-                                // matches, event is left unchanged.
+                                // matches, event is left unchanged. The server's event carries no
+                                // playbill, so the one the overview set is kept for goal navigation.
                                 if (arrayList.id==sportEventId){
+                                    arrayList.playbill = event.playbill
                                     event = arrayList
                                     _detailTabsLiveData.setValue(
                                         MainPagerInfo(event, isLive)
