@@ -136,4 +136,17 @@ public final class AppDriver {
             }
         }
     }
+
+    /** Every row of a list as the app binds it, scrolled into view or not: each row's texts joined by spaces. */
+    @SuppressWarnings("unchecked")
+    public static List<String> rows(RecyclerView list) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            rows.add(String.join(" ", texts(holder.itemView)));
+        }
+        return rows;
+    }
 }
