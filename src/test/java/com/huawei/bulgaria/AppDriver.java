@@ -68,13 +68,7 @@ public final class AppDriver {
      * profile with its PIN, Skip on the onboarding when it shows. Returns the screen reached (MainActivity).
      */
     public static Activity signIn(String profileName, String pin) throws Exception {
-        Robolectric.buildActivity(SplashScreenActivity.class).setup();
-        run(2500);
-        Activity login = next();
-        ((EditText) login.findViewById(R.id.email_edit_text)).setText("demo");
-        ((EditText) login.findViewById(R.id.password_edit_text)).setText("demo1234");
-        login.findViewById(R.id.log_in_button).performClick();
-        run(2000);
+        Activity login = logIn("demo", "demo1234", false);
         dialog(login).findViewById(R.id.ok_button).performClick();
         run(2000);
         Activity picker = next();
@@ -152,5 +146,18 @@ public final class AppDriver {
         login.findViewById(R.id.log_in_button).performClick();
         run(2000);
         return login;
+    }
+
+    /** Every row of a list as the app binds it, scrolled into view or not: each row's texts joined by spaces. */
+    @SuppressWarnings("unchecked")
+    public static List<String> rows(RecyclerView list) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            rows.add(String.join(" ", texts(holder.itemView)));
+        }
+        return rows;
     }
 }
