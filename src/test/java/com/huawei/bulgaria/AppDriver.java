@@ -26,8 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 import standin.backend.BackendStandIn;
 
@@ -39,9 +43,24 @@ public final class AppDriver {
 
     /** The backend stand-in on the given port (0: any free one), with the app pointed at it. */
     public static BackendStandIn backend(int port) throws Exception {
+        midday();
         BackendStandIn server = BackendStandIn.start(port);
         ServiceEndpoints.init(server.address());
         return server;
+    }
+
+    /**
+     * Puts this JVM in a time zone where it is now around noon, once per run, so that the app and the stand-in
+     * (both on the clock) keep today's programmes and matches on today whenever the tests run.
+     */
+    private static void midday() {
+        if (System.getProperty("appdriver.zone") == null) {
+            int offset = 12 - ZonedDateTime.now(ZoneOffset.UTC).getHour();
+            String zone = String.format(Locale.ROOT, "GMT%+03d:00", offset > 14 ? offset - 24 : offset);
+            System.setProperty("appdriver.zone", zone);
+            System.setProperty("user.timezone", zone);
+        }
+        TimeZone.setDefault(TimeZone.getTimeZone(System.getProperty("appdriver.zone")));
     }
 
     /** Runs the main looper for the given time, letting the app's io threads answer meanwhile. */
