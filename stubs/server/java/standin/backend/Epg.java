@@ -102,6 +102,9 @@ final class Epg {
             List<JsonObject> list = new ArrayList<>();
             for (JsonElement b : e.getValue().getAsJsonArray()) {
                 JsonObject bookmark = b.getAsJsonObject().deepCopy();
+                // a catch-up bookmark names yesterday's programme as "<channel>-{yesterday}HHmm"
+                bookmark.addProperty("contentId", str(bookmark, "contentId").replace("{yesterday}",
+                        LocalDate.now().minusDays(1).format(DateTimeFormatter.BASIC_ISO_DATE)));
                 bookmark.addProperty("updateTime", yesterday);
                 list.add(bookmark);
             }
