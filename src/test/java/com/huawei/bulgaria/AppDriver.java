@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.bulgaria.components.auth.SplashScreenActivity;
@@ -135,5 +136,16 @@ public final class AppDriver {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** The screen the main activity's visible tab shows: the top fragment of its navigation host. */
+    public static Fragment shown(Activity main) {
+        for (Fragment host : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (host instanceof NavHostFragment && !host.isHidden()) {
+                List<Fragment> screens = host.getChildFragmentManager().getFragments();
+                return screens.isEmpty() ? null : screens.get(screens.size() - 1);
+            }
+        }
+        return null;
     }
 }
