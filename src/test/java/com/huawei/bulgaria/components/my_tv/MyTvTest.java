@@ -78,6 +78,7 @@ public class MyTvTest {
         ((RecyclerView) screen.findViewById(R.id.continue_watching_catchup_recycler_view)).getChildAt(0).performClick();
         AppDriver.run(2000);
         assertEquals(DetailsFragment.class, AppDriver.shown(main).getClass());
+        assertTrue(AppDriver.texts(AppDriver.shown(main).getView()).contains("Evening news"));
     }
 
     @Test
@@ -92,6 +93,7 @@ public class MyTvTest {
         items.getChildAt(1).performClick();
         AppDriver.run(2000);
         assertEquals(DetailsFragment.class, AppDriver.shown(main).getClass());
+        assertTrue(AppDriver.texts(AppDriver.shown(main).getView()).contains("Valley of Winds"));
     }
 
     @Test
