@@ -584,7 +584,9 @@ final class Epg {
         o.remove("package");
         o.remove("schedule");
         int status = !entitled(s, str(ch, "package")) ? 3 : locks(s).contains(id) ? 2 : 1;
+        // the channel list carries each channel's live stream (the app plays a live channel from it)
         return with(o, "type", "VIDEO_CHANNEL", "mediaid", "m" + id, "status", status,
+                "playurl", address + "/media/" + id + ".m3u8",
                 "isfavorited", favourites(s).contains(id) ? 1 : 0,
                 "logo", obj("url", address + "/img/logos/" + id + ".png"),
                 "picture", obj("poster", address + "/img/posters/ch" + id + ".png",

@@ -1,0 +1,159 @@
+package com.huawei.bulgaria.components.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.SurfaceTexture;
+import android.view.TextureView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.bulgaria.AppDriver;
+import com.huawei.bulgaria.R;
+import com.huawei.bulgaria.components.player.MediaPlayerActivity;
+import com.huawei.bulgaria.multimedia.MediaPlayerView;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+/** J10: a channel or a film from My TV through the check chain to the player, and full screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayTest {
+
+    private BackendStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.backend(0);
+        // Android installs the providers of the manifest; Robolectric leaves that to its host
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.huawei.bulgaria.com.squareup.picasso");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** Scrolls a My TV lane to the item showing the name and clicks it. */
+    private static void open(Activity main, int lane, int clickable, String name) throws Exception {
+        RecyclerView list = main.findViewById(lane);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            AppDriver.run(100);
+            for (int c = 0; c < list.getChildCount(); c++) {
+                if (AppDriver.texts(list.getChildAt(c)).contains(name)) {
+                    list.getChildAt(c).findViewById(clickable).performClick();
+                    AppDriver.run(3000);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError(name + " not in the lane");
+    }
+
+    /** The display hands the player's TextureView its surface, as a device does once it is drawn. */
+    private static void showSurface(View view) {
+        if (view instanceof TextureView && ((TextureView) view).getSurfaceTextureListener() != null) {
+            ((TextureView) view).getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1280, 720);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                showSurface(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    private static List<String> dialogTexts() {
+        return AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+    }
+
+    private static void enterPin(String pin) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etPin)).setText(pin);
+        dialog.findViewById(R.id.btnPositive).performClick();
+        AppDriver.run(3000);
+    }
+
+    @Test
+    public void aChannelFromMyTvPlaysThenGoesFullScreen() throws Exception {
+        Activity main = AppDriver.signIn("Main", "1234");
+        open(main, R.id.top_channels_recycler_view, R.id.channel_item, "Sport 1");
+        MediaPlayerView player = main.findViewById(R.id.details_media_player_view);
+        assertTrue(player.isPlaying());
+        assertTrue(player.getPlayerState().getPlayUrl().endsWith("/media/104.m3u8"));
+
+        player.findViewById(R.id.full_screen_button).performClick();
+        AppDriver.run(500);
+        Activity full = AppDriver.next();
+        assertEquals(MediaPlayerActivity.class, full.getClass());
+        MediaPlayerView fullPlayer = full.findViewById(R.id.media_player_view);
+        showSurface(fullPlayer);
+        AppDriver.run(1000);
+        assertTrue(fullPlayer.isPlaying());
+        assertEquals("104", fullPlayer.getPlayerState().getId());
+    }
+
+    @Test
+    public void theChainAsksPinsRefusesUnboughtFilmsAndResumesBookmarks() throws Exception {
+        Activity main = AppDriver.signIn("Main", "1234");
+        // a film outside the subscription: authorization refuses and names the package
+        open(main, R.id.recommended_recycler_view, R.id.item_view, "Night Convoy");
+        assertTrue(dialogTexts().contains(main.getString(R.string.payment_error_not_purchased, "Cinema on demand")));
+        MediaPlayerView player = main.findViewById(R.id.details_media_player_view);
+        assertFalse(player.isPlaying());
+        main.onBackPressed();
+        AppDriver.run(1000);
+
+        // the locked channel asks for the PIN: a wrong one leaves it locked, the right one plays it
+        open(main, R.id.top_channels_recycler_view, R.id.channel_item, "Late Night");
+        assertTrue(dialogTexts().contains(main.getString(R.string.pin_unlock_channel)));
+        enterPin("0000");
+        player = main.findViewById(R.id.details_media_player_view);
+        assertTrue(AppDriver.texts(player).contains(main.getString(R.string.channel_locked_error)));
+        assertFalse(player.isPlaying());
+        main.onBackPressed();
+        AppDriver.run(1000);
+        open(main, R.id.top_channels_recycler_view, R.id.channel_item, "Late Night");
+        enterPin("1234");
+        player = main.findViewById(R.id.details_media_player_view);
+        assertTrue(player.isPlaying());
+        main.onBackPressed();
+        AppDriver.run(1000);
+
+        // a film watched to 21 minutes offers to resume there
+        open(main, R.id.continue_watching_movies_recycler_view, R.id.item_view, "Iron Summit");
+        assertTrue(dialogTexts().contains(main.getString(R.string.history_tab_start_catch_up)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        AppDriver.run(1000);
+        player = main.findViewById(R.id.details_media_player_view);
+        assertTrue(player.isPlaying());
+        assertTrue(player.getCurrentPosition() >= 1260000);
+    }
+
+    @Test
+    public void aChildProfileNeedsThePinAboveItsLevel() throws Exception {
+        Activity main = AppDriver.signIn("Kids", "0000");
+        open(main, R.id.top_channels_recycler_view, R.id.channel_item, "Cinema One");
+        assertTrue(dialogTexts().contains(main.getString(R.string.pin_confirm_info)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnNegative).performClick();
+        AppDriver.run(1000);
+        MediaPlayerView player = main.findViewById(R.id.details_media_player_view);
+        assertTrue(AppDriver.texts(player).contains(main.getString(R.string.view_level_low_error)));
+        assertFalse(player.isPlaying());
+    }
+}
