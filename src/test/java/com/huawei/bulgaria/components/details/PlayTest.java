@@ -3,13 +3,18 @@ package com.huawei.bulgaria.components.details;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
 import android.graphics.SurfaceTexture;
+import android.os.Looper;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +23,7 @@ import com.huawei.bulgaria.AppDriver;
 import com.huawei.bulgaria.R;
 import com.huawei.bulgaria.components.player.MediaPlayerActivity;
 import com.huawei.bulgaria.multimedia.MediaPlayerView;
+import com.huawei.bulgaria.services.PlayerService;
 import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
@@ -26,8 +32,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
+import java.time.Duration;
 import java.util.List;
 
 import standin.backend.BackendStandIn;
@@ -109,7 +119,7 @@ public class PlayTest {
     }
 
     @Test
-    public void theChainAsksPinsRefusesUnboughtFilmsAndResumesBookmarks() throws Exception {
+    public void theChainAsksThePinOfALockedChannelAndRefusesUnboughtFilms() throws Exception {
         Activity main = AppDriver.signIn("Main", "1234");
         // a film outside the subscription: authorization refuses and names the package
         open(main, R.id.recommended_recycler_view, R.id.item_view, "Night Convoy");
@@ -132,17 +142,45 @@ public class PlayTest {
         enterPin("1234");
         player = main.findViewById(R.id.details_media_player_view);
         assertTrue(player.isPlaying());
-        main.onBackPressed();
-        AppDriver.run(1000);
+    }
 
-        // a film watched to 21 minutes offers to resume there
+    @Test
+    public void aFilmResumesKeepsItsPlaceEachMinuteAndGoesOnInTheMiniPlayer() throws Exception {
+        Activity main = AppDriver.signIn("Main", "1234");
+        // the host grants the overlay and binds the player service, as Android does
+        ShadowSettings.setCanDrawOverlays(true);
+        PlayerService service = Robolectric.setupService(PlayerService.class);
+        shadowOf(main.getApplication()).setComponentNameAndServiceForBindService(
+                new ComponentName(main, PlayerService.class), service.onBind(null));
+
+        // watched to 21 minutes: the film offers to resume there
         open(main, R.id.continue_watching_movies_recycler_view, R.id.item_view, "Iron Summit");
         assertTrue(dialogTexts().contains(main.getString(R.string.history_tab_start_catch_up)));
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
         AppDriver.run(1000);
-        player = main.findViewById(R.id.details_media_player_view);
+        MediaPlayerView player = main.findViewById(R.id.details_media_player_view);
         assertTrue(player.isPlaying());
         assertTrue(player.getCurrentPosition() >= 1260000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        AppDriver.run(2000);
+
+        // back: the film goes on in the mini-player
+        main.onBackPressed();
+        AppDriver.run(2000);
+        WindowManager windows = (WindowManager) service.getSystemService(Context.WINDOW_SERVICE);
+        MediaPlayerView mini = null;
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(windows)).getViews()) {
+            mini = view instanceof MediaPlayerView ? (MediaPlayerView) view : mini;
+        }
+        assertTrue(mini.isPlaying());
+        assertTrue(mini.getCurrentPosition() >= 1320000);
+
+        // the minute's bookmark is where it resumes next time
+        open(main, R.id.continue_watching_movies_recycler_view, R.id.item_view, "Iron Summit");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        AppDriver.run(1000);
+        player = main.findViewById(R.id.details_media_player_view);
+        assertTrue(player.getCurrentPosition() >= 1320000);
     }
 
     @Test
