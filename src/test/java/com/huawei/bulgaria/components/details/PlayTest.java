@@ -60,7 +60,7 @@ public class PlayTest {
         server.stop();
     }
 
-    /** Scrolls a My TV lane to the item showing the name and clicks it. */
+    /** Scrolls a list to the item showing the name and clicks it. */
     private static void open(Activity main, int lane, int clickable, String name) throws Exception {
         RecyclerView list = main.findViewById(lane);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -74,7 +74,7 @@ public class PlayTest {
                 }
             }
         }
-        throw new AssertionError(name + " not in the lane");
+        throw new AssertionError(name + " not in the list");
     }
 
     /** The display hands the player's TextureView its surface, as a device does once it is drawn. */
@@ -116,6 +116,13 @@ public class PlayTest {
         AppDriver.run(1000);
         assertTrue(fullPlayer.isPlaying());
         assertEquals("104", fullPlayer.getPlayerState().getId());
+
+        // the playlist switches the channel through the same checks
+        open(full, R.id.playlist_recycler, R.id.rlContent, "News 24");
+        showSurface(fullPlayer);
+        AppDriver.run(1000);
+        assertTrue(fullPlayer.isPlaying());
+        assertTrue(fullPlayer.getPlayerState().getPlayUrl().endsWith("/media/101.m3u8"));
     }
 
     @Test
