@@ -126,6 +126,27 @@ public class PlayTest {
     }
 
     @Test
+    public void yesterdaysFirstProgrammePlaysAsCatchUp() throws Exception {
+        Activity main = AppDriver.signIn("Main", "1234");
+        open(main, R.id.top_channels_recycler_view, R.id.channel_item, "Sport 1");
+        // the day tabs run from six days back to six ahead: the sixth is yesterday
+        RecyclerView days = main.findViewById(R.id.details_days_recycler_view);
+        days.scrollToPosition(5);
+        AppDriver.run(500);
+        days.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.day_row_layout).performClick();
+        AppDriver.run(2000);
+        RecyclerView programmes = main.findViewById(R.id.details_program_recycler_view);
+        programmes.scrollToPosition(0);
+        AppDriver.run(500);
+        programmes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_playbill_row_parent).requestFocus();
+        AppDriver.run(3000);
+        MediaPlayerView player = main.findViewById(R.id.details_media_player_view);
+        assertTrue(player.isPlaying());
+        assertEquals(1, player.getPlayerState().getMediaContentType());
+        assertTrue(player.getPlayerState().getPlayUrl().contains("/media/104-"));
+    }
+
+    @Test
     public void theChainAsksThePinOfALockedChannelAndRefusesUnboughtFilms() throws Exception {
         Activity main = AppDriver.signIn("Main", "1234");
         // a film outside the subscription: authorization refuses and names the package
