@@ -61,8 +61,8 @@ public class PlayTest {
     }
 
     /** Scrolls a list to the item showing the name and clicks it. */
-    private static void open(Activity main, int lane, int clickable, String name) throws Exception {
-        RecyclerView list = main.findViewById(lane);
+    private static void open(Activity screen, int listId, int clickable, String name) throws Exception {
+        RecyclerView list = screen.findViewById(listId);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
             AppDriver.run(100);
