@@ -22,6 +22,7 @@ import com.huawei.bulgaria.components.auth.SplashScreenActivity;
 import com.huawei.bulgaria.components.more.onboarding.OnboardingActivity;
 
 import com.huawei.bulgaria.ws.ServiceEndpoints;
+import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -45,6 +46,8 @@ public final class AppDriver {
     /** The backend stand-in on the given port (0: any free one), with the app pointed at it. */
     public static BackendStandIn backend(int port) throws Exception {
         midday();
+        // Android installs the providers of the manifest; Robolectric leaves that to its host
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.huawei.bulgaria.com.squareup.picasso");
         BackendStandIn server = BackendStandIn.start(port);
         ServiceEndpoints.init(server.address());
         return server;
