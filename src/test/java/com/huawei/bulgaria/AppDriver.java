@@ -136,4 +136,21 @@ public final class AppDriver {
             }
         }
     }
+
+    /** Picks the toolbar menu item and returns the activity the app started for it (null: none). */
+    public static Activity menu(Activity activity, int itemId) throws Exception {
+        shadowOf(activity).clickMenuItem(itemId);
+        run(1500);
+        return next();
+    }
+
+    /** The row of a list that shows the given text, or null. */
+    public static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
 }

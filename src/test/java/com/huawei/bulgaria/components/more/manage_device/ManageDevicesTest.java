@@ -1,0 +1,72 @@
+package com.huawei.bulgaria.components.more.manage_device;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.bulgaria.AppDriver;
+import com.huawei.bulgaria.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+/** J20: the subscriber's set-top boxes and phones, listed by type, and a rename. */
+@RunWith(RobolectricTestRunner.class)
+public class ManageDevicesTest {
+
+    private BackendStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.backend(0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static Activity devices(Activity settings) throws Exception {
+        settings.findViewById(R.id.settings_manage_device_layout).performClick();
+        AppDriver.run(300);
+        Activity screen = AppDriver.next();
+        AppDriver.run(1500);
+        return screen;
+    }
+
+    @Test
+    public void devicesAreListedByTypeAndOneIsRenamed() throws Exception {
+        Activity settings = AppDriver.menu(AppDriver.signIn("Main", "1234"), R.id.menu_settings);
+        Activity screen = devices(settings);
+        RecyclerView list = screen.findViewById(R.id.rvDevices);
+        List<String> texts = AppDriver.texts(list);
+        int stb = texts.indexOf(screen.getString(R.string.stb_device_title));
+        int ott = texts.indexOf(screen.getString(R.string.ott_device_title));
+        assertTrue(texts.toString(), stb == 0 && stb < texts.indexOf("Bedroom") && texts.indexOf("Bedroom") < ott
+                && ott < texts.indexOf("Tablet") && !texts.contains("Phone 1"));
+
+        AppDriver.row(list, "Bedroom").findViewById(R.id.rename_image_view).performClick();
+        AppDriver.run(300);
+        Dialog dialog = AppDriver.dialog(screen);
+        ((EditText) dialog.findViewById(R.id.dialog_settings_edit_text_1)).setText("Kitchen");
+        dialog.findViewById(R.id.ok_button).performClick();
+        AppDriver.run(1500);
+        assertTrue(AppDriver.texts(list).contains("Kitchen"));
+
+        screen.onBackPressed();
+        AppDriver.run(300);
+        List<String> again = AppDriver.texts((RecyclerView) devices(settings).findViewById(R.id.rvDevices));
+        assertTrue(again.toString(), again.contains("Kitchen") && !again.contains("Bedroom"));
+    }
+}

@@ -1,0 +1,104 @@
+package com.huawei.bulgaria.components.more.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.huawei.bulgaria.AppDriver;
+import com.huawei.bulgaria.R;
+import com.huawei.bulgaria.components.auth.login.LoginActivity;
+import com.huawei.bulgaria.components.more.master_detail_flow.SettingsTabletActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.backend.BackendStandIn;
+
+/** J19: the Settings screen, its language change and its account switch. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    private BackendStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.backend(0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Opens a Settings row and the selector it starts; returns the selector screen. */
+    private static Activity selector(Activity settings, int row) throws Exception {
+        settings.findViewById(row).performClick();
+        AppDriver.run(500);
+        Activity picker = AppDriver.next();
+        AppDriver.run(1500);
+        return picker;
+    }
+
+    @Test
+    public void settingsShowAccountLanguageDeviceAndChangeTheLanguage() throws Exception {
+        Activity settings = AppDriver.menu(AppDriver.signIn("Main", "1234"), R.id.menu_settings);
+        assertEquals(SettingsActivity.class, settings.getClass());
+        assertEquals("359881000001", text(settings, R.id.account_selection_text_view));
+        String before = text(settings, R.id.language_selection_text_view);
+        assertTrue(text(settings, R.id.manage_device_selection_text_view).length() > 0);
+
+        Activity picker = selector(settings, R.id.settings_language_layout);
+        RecyclerView options = picker.findViewById(R.id.settings_selector_recycler_view);
+        String other = before.equals(settings.getString(R.string.word_language_english))
+                ? settings.getString(R.string.word_language_bulgarian) : settings.getString(R.string.word_language_english);
+        AppDriver.row(options, other).performClick();
+        picker.findViewById(R.id.settings_selector_ok_button).performClick();
+        AppDriver.run(2000);
+        assertTrue(picker.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivityForResult().intent,
+                shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        AppDriver.run(500);
+        assertEquals(other, text(settings, R.id.language_selection_text_view));
+    }
+
+    @Test
+    @Config(qualifiers = "sw600dp-w960dp-h600dp")
+    public void onATabletTheChosenSettingOpensBesideTheList() throws Exception {
+        Activity settings = AppDriver.menu(AppDriver.signIn("Main", "1234"), R.id.menu_settings);
+        assertEquals(SettingsTabletActivity.class, settings.getClass());
+        RecyclerView list = settings.findViewById(R.id.settings_tablet_recycler_view);
+        assertTrue(AppDriver.texts(list).contains("359881000001"));
+        AppDriver.row(list, settings.getString(R.string.settings_manage_device)).performClick();
+        AppDriver.run(1500);
+        assertTrue(AppDriver.texts(settings.findViewById(R.id.settings_tablet_detail_container)).contains("Living room"));
+    }
+
+    @Test
+    public void switchingTheAccountLogsOutToTheOtherSubscriber() throws Exception {
+        Activity settings = AppDriver.menu(AppDriver.signIn("Main", "1234"), R.id.menu_settings);
+        Activity picker = selector(settings, R.id.settings_account_layout);
+        RecyclerView options = picker.findViewById(R.id.settings_selector_recycler_view);
+        assertTrue(AppDriver.texts(options).contains(picker.getString(R.string.mobile_tariff_plan)));
+        AppDriver.row(options, "359881000002").performClick();
+        picker.findViewById(R.id.settings_selector_ok_button).performClick();
+        AppDriver.run(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
+        AppDriver.run(500);
+        assertEquals(LoginActivity.class, AppDriver.next().getClass());
+    }
+}
