@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.bulgaria.AppDriver;
+import com.huawei.bulgaria.BaseApplication;
 import com.huawei.bulgaria.R;
 
 import org.junit.After;
@@ -115,7 +116,7 @@ public class ProfilesTest {
     }
 
     @Test
-    public void editingAProfileSavesNameReminderAndSnooze() throws Exception {
+    public void editingAProfileSavesNameAvatarReminderSnoozeAndPinSession() throws Exception {
         profiles("Main", "1234");
         AppDriver.row(list(), "Kids").performClick();
         AppDriver.run(1500);
@@ -128,6 +129,13 @@ public class ProfilesTest {
         choose(screen.getString(R.string.snooze_off));
         assertEquals(screen.getString(R.string.create_profile_reminder_time, 15), text(R.id.reminder_text_view));
         assertEquals(screen.getString(R.string.snooze_off), text(R.id.snooze_text_view));
+        click(R.id.pin_session_layout);
+        choose("30 min");
+        assertEquals("30 min", text(R.id.pin_session_text_view));
+        click(R.id.avatar_row);
+        ((RecyclerView) screen.findViewById(R.id.recycler_view_change_avatar)).getChildAt(1).performClick();
+        click(R.id.ok_button);
+        assertEquals(1, BaseApplication.getBaseComponent().getApiFactory().getProfileWithId("1002").getLogoUrlPosition());
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -55,11 +56,17 @@ public class SettingsTest {
 
     @Test
     public void settingsShowAccountLanguageDeviceAndChangeTheLanguage() throws Exception {
-        Activity settings = AppDriver.menu(AppDriver.signIn("Main", "1234"), R.id.menu_settings);
+        Activity main = AppDriver.signIn("Main", "1234");
+        Activity settings = AppDriver.menu(main, R.id.menu_settings);
         assertEquals(SettingsActivity.class, settings.getClass());
         assertEquals("359881000001", text(settings, R.id.account_selection_text_view));
         String before = text(settings, R.id.language_selection_text_view);
         assertTrue(text(settings, R.id.manage_device_selection_text_view).length() > 0);
+
+        settings.findViewById(R.id.settings_reset_password_layout).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(settings).getNextStartedActivity().getAction());
+        AppDriver.run(100);
+        assertTrue(AppDriver.texts(selector(settings, R.id.settings_switch_profile_layout)).contains("Kids"));
 
         Activity picker = selector(settings, R.id.settings_language_layout);
         RecyclerView options = picker.findViewById(R.id.settings_selector_recycler_view);
@@ -70,10 +77,7 @@ public class SettingsTest {
         AppDriver.run(2000);
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        shadowOf(settings).receiveResult(shadowOf(settings).getNextStartedActivityForResult().intent,
-                shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        AppDriver.run(500);
-        assertEquals(other, text(settings, R.id.language_selection_text_view));
+        assertEquals(other, text(AppDriver.menu(main, R.id.menu_settings), R.id.language_selection_text_view));
     }
 
     @Test
