@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.huawei.bulgaria.components.auth.SplashScreenActivity;
 import com.huawei.bulgaria.components.more.onboarding.OnboardingActivity;
@@ -23,10 +24,12 @@ import com.huawei.bulgaria.ws.ServiceEndpoints;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import standin.backend.BackendStandIn;
 
@@ -135,5 +138,61 @@ public final class AppDriver {
                 collect(group.getChildAt(i), texts);
             }
         }
+    }
+
+    /** Clicks the nearest clickable view around the shown text under root; false when no such text shows. */
+    public static boolean clickText(View root, String text) {
+        View view = find(root, text);
+        while (view != null && !view.isClickable()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view != null && view.performClick();
+    }
+
+    /** The shown TextView under root with the given text, or null. */
+    public static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the main looper until the condition holds, for at most the given time; returns the condition. */
+    public static boolean until(BooleanSupplier condition, long millis) throws InterruptedException {
+        for (long waited = 0; !condition.getAsBoolean() && waited < millis; waited += 100) {
+            run(100);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Live TV tab, then the named channel's row of the guide: its details open in the tab with their programmes. */
+    public static void openChannel(Activity main, String channel) throws InterruptedException {
+        main.findViewById(R.id.live_tv_button).performClick();
+        until(() -> find(main.findViewById(R.id.epg_channels), channel) != null, 10000);
+        clickText(main.findViewById(R.id.epg_channels), channel);
+        until(() -> {
+            RecyclerView list = main.findViewById(R.id.details_program_recycler_view);
+            return list != null && list.getChildCount() > 0;
+        }, 10000);
+        run(1000);
+    }
+
+    /**
+     * Drops the WorkManager an earlier test of this JVM set up (a static singleton bound to that test's application),
+     * so the app under test sets up its own from its Configuration.Provider, as at a process start.
+     */
+    public static void freshWorkManager() {
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
     }
 }

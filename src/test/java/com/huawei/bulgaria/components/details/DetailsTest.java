@@ -1,0 +1,166 @@
+package com.huawei.bulgaria.components.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import com.huawei.bulgaria.AppDriver;
+import com.huawei.bulgaria.R;
+
+import org.joda.time.LocalDate;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import standin.backend.BackendStandIn;
+
+/** J09 details (channel with its days, programme, VOD series) and J11 favourite and lock. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailsTest {
+
+    private BackendStandIn server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppDriver.backend(0);
+        AppDriver.freshWorkManager();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void channelDetailsListThirteenDaysSetRemindersAndOpenAProgramme() throws Exception {
+        Activity main = AppDriver.signIn("Main", "1234");
+        AppDriver.openChannel(main, "Cinema One");
+        RecyclerView days = main.findViewById(R.id.details_days_recycler_view);
+        RecyclerView list = main.findViewById(R.id.details_program_recycler_view);
+        assertEquals(13, days.getAdapter().getItemCount());
+        assertTrue(AppDriver.texts(days).contains("Today"));
+        assertTrue("the programme on air is marked", list.getChildAt(0).findViewById(R.id.rl_playbill_row_parent).isSelected());
+
+        days.findViewHolderForAdapterPosition(7).itemView.performClick();
+        AppDriver.until(() -> AppDriver.texts(list).contains("Classic cinema"), 10000);
+        assertEquals(10, list.getAdapter().getItemCount());
+        View icon = row(list, "Classic cinema").findViewById(R.id.playbill_icon_image_button);
+        assertEquals(View.VISIBLE, icon.getVisibility());
+
+        // a reminder is set, then removed again
+        icon.performClick();
+        AppDriver.run(1000);
+        String playbill = "102-" + new LocalDate().plusDays(1).toString("yyyyMMdd") + "0230";
+        assertEquals(WorkInfo.State.ENQUEUED, work(playbill));
+        row(list, "Classic cinema").findViewById(R.id.playbill_icon_image_button).performClick();
+        AppDriver.run(1000);
+        assertEquals(WorkInfo.State.CANCELLED, work(playbill));
+
+        row(list, "Classic cinema").findViewById(R.id.rl_playbill_row_parent).requestFocus();
+        AppDriver.run(1500);
+        List<String> programme = AppDriver.texts(main.findViewById(R.id.live_tv_nav_fragment));
+        assertTrue(programme.toString(), programme.containsAll(List.of("Classic cinema", "A black-and-white classic.")));
+    }
+
+    @Test
+    public void seriesDetailsListItsEpisodes() throws Exception {
+        Activity main = AppDriver.signIn("Main", "1234");
+        assertTrue(AppDriver.clickText(main.findViewById(R.id.my_tv_nav_fragment), "Valley of Winds"));
+        AppDriver.run(3000);
+        List<String> texts = AppDriver.texts(main.findViewById(R.id.my_tv_nav_fragment));
+        assertTrue(texts.toString(), texts.containsAll(List.of("Valley of Winds", "Episode 1", "Episode 2", "Episode 3")));
+    }
+
+    @Test
+    public void favouriteAndLockReachTheGuideAndTheNextOpening() throws Exception {
+        Activity main = AppDriver.signIn("Main", "1234");
+        AppDriver.openChannel(main, "Cinema One");
+        main.findViewById(R.id.favorite_image_button).performClick();
+        AppDriver.run(1500);
+        main.findViewById(R.id.lock_image_button).performClick();
+        AppDriver.run(500);
+        Dialog pin = ShadowDialog.getLatestDialog();
+        ((EditText) pin.findViewById(R.id.etPin)).setText("1234");
+        pin.findViewById(R.id.btnPositive).performClick();
+        AppDriver.run(1500);
+
+        main.onBackPressed();
+        AppDriver.run(1000);
+        main.findViewById(R.id.tvType).performClick();
+        AppDriver.run(500);
+        assertTrue(AppDriver.texts(main.findViewById(R.id.live_tv_nav_fragment)).contains("Cinema One"));
+
+        // the locked channel now asks for the PIN when opened
+        AppDriver.clickText(main.findViewById(R.id.epg_channels), "Cinema One");
+        AppDriver.run(3000);
+        Dialog check = ShadowDialog.getLatestDialog();
+        assertNotSame(pin, check);
+        assertTrue(check.isShowing());
+        assertTrue(AppDriver.texts(check.getWindow().getDecorView()).contains(main.getString(R.string.pin_unlock_channel)));
+    }
+
+    @Test
+    public void aWrongPinLocksNothing() throws Exception {
+        Activity main = AppDriver.signIn("Main", "1234");
+        AppDriver.openChannel(main, "Cinema One");
+        main.findViewById(R.id.lock_image_button).performClick();
+        AppDriver.run(500);
+        Dialog pin = ShadowDialog.getLatestDialog();
+        ((EditText) pin.findViewById(R.id.etPin)).setText("9999");
+        pin.findViewById(R.id.btnPositive).performClick();
+        AppDriver.run(1500);
+        Dialog error = ShadowDialog.getLatestDialog();
+        assertTrue(AppDriver.texts(error.getWindow().getDecorView()).contains(main.getString(R.string.error_pin_credentials)));
+        error.dismiss();
+        main.onBackPressed();
+        AppDriver.run(1000);
+        AppDriver.clickText(main.findViewById(R.id.epg_channels), "Cinema One");
+        AppDriver.run(3000);
+        assertFalse(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains(main.getString(R.string.pin_unlock_channel)));
+    }
+
+    @Test
+    public void theChildProfileMayNotLock() throws Exception {
+        Activity main = AppDriver.signIn("Kids", "0000");
+        AppDriver.openChannel(main, "News 24");
+        main.findViewById(R.id.lock_image_button).performClick();
+        AppDriver.run(500);
+        Dialog refusal = ShadowDialog.getLatestDialog();
+        assertTrue(AppDriver.texts(refusal.getWindow().getDecorView())
+                .contains(main.getString(R.string.super_profile_lock_permission_message)));
+    }
+
+    /** The state of the reminder work tagged with the playbill's id. */
+    private static WorkInfo.State work(String playbillId) throws Exception {
+        List<WorkInfo> work = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag(playbillId).get();
+        assertEquals(1, work.size());
+        return work.get(0).getState();
+    }
+
+    /** The shown row of the list that carries the programme's name. */
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (AppDriver.texts(list.getChildAt(i)).contains(name)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError(name + " not in " + AppDriver.texts(list));
+    }
+}
