@@ -193,6 +193,7 @@ public final class AppDriver {
      * so the app under test sets up its own from its Configuration.Provider, as at a process start.
      */
     public static void freshWorkManager() {
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
     }
 }
