@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -81,10 +82,7 @@ public class LiveTvTest {
         // Robolectric draws no frames, so the spinner's animation is ended as its last frame would end it
         Method end = View.class.getDeclaredMethod("onAnimationEnd");
         end.setAccessible(true);
-        end.invoke(swipe.getChildAt(0));
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        AppDriver.until(() -> !swipe.isRefreshing() && !programmes(main).isEmpty(), 10000);
-        System.out.println("AFTER " + swipe.isRefreshing() + " " + programmes(main).size() + " " + AppDriver.texts(guide));
+        end.invoke(ReflectionHelpers.getField(swipe, "mCircleView"));
         assertTrue(AppDriver.until(() -> !swipe.isRefreshing() && !programmes(main).isEmpty(), 10000));
         assertTrue(AppDriver.texts(guide).containsAll(List.of("News 24", "Cinema One")));
     }
