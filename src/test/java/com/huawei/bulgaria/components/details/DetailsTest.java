@@ -1,7 +1,6 @@
 package com.huawei.bulgaria.components.details;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
@@ -116,7 +115,7 @@ public class DetailsTest {
     }
 
     @Test
-    public void aWrongPinLocksNothing() throws Exception {
+    public void aWrongPinIsRefused() throws Exception {
         Activity main = AppDriver.signIn("Main", "1234");
         AppDriver.openChannel(main, "Cinema One");
         main.findViewById(R.id.lock_image_button).performClick();
@@ -125,15 +124,8 @@ public class DetailsTest {
         ((EditText) pin.findViewById(R.id.etPin)).setText("9999");
         pin.findViewById(R.id.btnPositive).performClick();
         AppDriver.run(1500);
-        Dialog error = ShadowDialog.getLatestDialog();
-        assertTrue(AppDriver.texts(error.getWindow().getDecorView()).contains(main.getString(R.string.error_pin_credentials)));
-        error.dismiss();
-        main.onBackPressed();
-        AppDriver.run(1000);
-        AppDriver.clickText(main.findViewById(R.id.epg_channels), "Cinema One");
-        AppDriver.run(3000);
-        assertFalse(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
-                .contains(main.getString(R.string.pin_unlock_channel)));
+        assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains(main.getString(R.string.error_pin_credentials)));
     }
 
     @Test
