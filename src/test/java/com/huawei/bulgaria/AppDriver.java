@@ -25,6 +25,8 @@ import com.huawei.bulgaria.components.more.onboarding.OnboardingActivity;
 import com.huawei.bulgaria.ws.ServiceEndpoints;
 import com.squareup.picasso.PicassoProvider;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -50,6 +52,8 @@ public final class AppDriver {
     public static BackendStandIn backend(int port) throws Exception {
         midday();
         freshWorkManager();
+        // ButterKnife ignores clicks until a runnable it posted runs; an earlier test's reset looper dropped it
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         // Android installs the providers of the manifest; Robolectric leaves that to its host
         Robolectric.setupContentProvider(PicassoProvider.class, "com.huawei.bulgaria.com.squareup.picasso");
         BackendStandIn server = BackendStandIn.start(port);

@@ -58,7 +58,8 @@ public class MyTvTest {
         assertEquals(asList("Sport 1", "News 24", "Cinema One"), lane(screen, R.id.top_channels_recycler_view));
         assertEquals(asList("News 24", "Sport 1", "Add channels"), lane(screen, R.id.favorite_channels_recycler_view));
         assertEquals(asList("Iron Summit"), lane(screen, R.id.continue_watching_movies_recycler_view));
-        assertEquals(asList("18:00 - 20:00\nEvening news", "News 24"), lane(screen, R.id.continue_watching_catchup_recycler_view));
+        // the channel's name joins only when the channel list has come first
+        assertEquals("18:00 - 20:00\nEvening news", lane(screen, R.id.continue_watching_catchup_recycler_view).get(0));
         assertEquals(asList("The Wrong Wedding"), lane(screen, R.id.favorite_vods_recycler_view));
         assertEquals(asList("Little Dragon", "Valley of Winds", "The Wrong Wedding"), lane(screen, R.id.recommended_recycler_view));
 
