@@ -44,13 +44,32 @@ public class SubscriptionTest {
         server.stop();
     }
 
-    private static Activity subscriptions() throws Exception {
-        Activity main = AppDriver.signIn("Main", "1234");
+    private static Activity subscriptions(Activity main) throws Exception {
         shadowOf(main).clickMenuItem(R.id.menu_subscription);
         Activity list = AppDriver.next();
         AppDriver.run(1500);
         assertEquals(SubscriptionActivity.class, list.getClass());
         return list;
+    }
+
+    /** J03's path for the second subscriber (voucher 0.00): replace its third device, skip the onboarding. */
+    private static Activity secondSubscriber() throws Exception {
+        Activity login = AppDriver.logIn("demo", "demo1234", false);
+        Dialog services = AppDriver.dialog(login);
+        ((RecyclerView) services.findViewById(R.id.service_recycler_view)).getChildAt(1).performClick();
+        AppDriver.run(100);
+        services.findViewById(R.id.ok_button).performClick();
+        AppDriver.run(2000);
+        Dialog devices = AppDriver.dialog(login);
+        ((RecyclerView) devices.findViewById(R.id.rvDevices)).getChildAt(2).performClick();
+        AppDriver.run(100);
+        devices.findViewById(R.id.ok_button).performClick();
+        AppDriver.run(3000);
+        AppDriver.next().findViewById(R.id.tvSkip).performClick();
+        AppDriver.run(500);
+        Activity main = AppDriver.next();
+        AppDriver.run(1500);
+        return main;
     }
 
     private static String dialogText() {
@@ -59,7 +78,7 @@ public class SubscriptionTest {
 
     @Test
     public void anOfferIsBoughtWithTheVoucherAndBillingRefusesIt() throws Exception {
-        Activity list = subscriptions();
+        Activity list = subscriptions(AppDriver.signIn("Main", "1234"));
         RecyclerView rows = list.findViewById(R.id.rvItemSubscriptionPurchase);
         assertEquals(2, rows.getChildCount());
         List<String> offer = AppDriver.texts(rows.getChildAt(0));
@@ -95,5 +114,32 @@ public class SubscriptionTest {
         AppDriver.run(1500);
         rows = again.findViewById(R.id.rvItemSubscriptionPurchase);
         assertEquals("still unpaid", offer, AppDriver.texts(rows.getChildAt(0)));
+    }
+
+    @Test
+    public void withoutAVoucherAnOfferIsBoughtAtFullPriceAndBillingRefusesIt() throws Exception {
+        Activity list = subscriptions(secondSubscriber());
+        RecyclerView rows = list.findViewById(R.id.rvItemSubscriptionPurchase);
+        List<String> offer = AppDriver.texts(rows.getChildAt(0));
+        assertTrue(offer.toString(), offer.contains("MAX SPORT") && offer.contains("12.99 per month"));
+
+        rows.getChildAt(0).performClick();
+        AppDriver.run(500);
+        Activity pager = AppDriver.next();
+        AppDriver.run(500);
+        pager.findViewById(R.id.view_details_action_text_view).performClick();
+        Activity details = AppDriver.next();
+        AppDriver.run(500);
+        details.findViewById(R.id.btnBuy).performClick();
+        AppDriver.run(300);
+        assertEquals(details.getString(R.string.payment_purchase_message, "MAX SPORT", "12.99"), dialogText());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        AppDriver.run(1500);
+        assertEquals(details.getString(R.string.payment_purchase_status412), dialogText());
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPositive).performClick();
+        Activity again = Robolectric.buildActivity(SubscriptionActivity.class).setup().get();
+        AppDriver.run(1500);
+        assertEquals("still unpaid", offer, AppDriver.texts(((RecyclerView) again.findViewById(R.id.rvItemSubscriptionPurchase)).getChildAt(0)));
     }
 }
