@@ -104,13 +104,7 @@ public final class AppDriver {
         run(2000);
         Activity picker = next();
         run(1000);
-        RecyclerView avatars = picker.findViewById(R.id.avatar_recycler_view);
-        for (int i = 0; i < avatars.getChildCount(); i++) {
-            if (texts(avatars.getChildAt(i)).contains(profileName)) {
-                avatars.getChildAt(i).performClick();
-            }
-        }
-        ((EditText) picker.findViewById(R.id.pin_edit_text)).setText(pin);
+        pick(picker, profileName).setText(pin);
         picker.findViewById(R.id.enter_button).performClick();
         run(2000);
         Activity screen = next();
@@ -121,6 +115,18 @@ public final class AppDriver {
         }
         run(1500);
         return screen;
+    }
+
+    /** Taps the named profile's avatar on the profile picker; returns the PIN field. */
+    public static EditText pick(Activity picker, String name) throws InterruptedException {
+        RecyclerView avatars = picker.findViewById(R.id.avatar_recycler_view);
+        for (int i = 0; i < avatars.getChildCount(); i++) {
+            if (texts(avatars.getChildAt(i)).contains(name)) {
+                avatars.getChildAt(i).performClick();
+            }
+        }
+        run(100);
+        return picker.findViewById(R.id.pin_edit_text);
     }
 
     /** The dialog fragment the activity shows on top, or null. */

@@ -3,13 +3,11 @@ package com.huawei.bulgaria.components.auth;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.huawei.bulgaria.AppDriver;
 import com.huawei.bulgaria.R;
@@ -44,18 +42,6 @@ public class ProfilePickTest {
         server.stop();
     }
 
-    /** Taps the named profile's avatar; returns the PIN field. */
-    private static EditText pick(Activity picker, String name) throws Exception {
-        RecyclerView avatars = picker.findViewById(R.id.avatar_recycler_view);
-        for (int i = 0; i < avatars.getChildCount(); i++) {
-            if (AppDriver.texts(avatars.getChildAt(i)).contains(name)) {
-                avatars.getChildAt(i).performClick();
-            }
-        }
-        AppDriver.run(100);
-        return picker.findViewById(R.id.pin_edit_text);
-    }
-
     @Test
     public void aWrongPinIsRefusedAndTheRightOneOpensTheProfile() throws Exception {
         Activity login = AppDriver.logIn("demo", "demo1234", false);
@@ -66,7 +52,7 @@ public class ProfilePickTest {
         assertEquals(SettingsTypeActivity.class, picker.getClass());
         assertTrue(AppDriver.texts(picker.findViewById(R.id.avatar_recycler_view)).containsAll(Arrays.asList("Main", "Kids")));
 
-        pick(picker, "Kids").setText("9999");
+        AppDriver.pick(picker, "Kids").setText("9999");
         picker.findViewById(R.id.enter_button).performClick();
         AppDriver.run(1500);
         assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
@@ -83,14 +69,13 @@ public class ProfilePickTest {
     @Test
     public void theSuperProfileSwitchesFromSettingsWithoutAPin() throws Exception {
         Activity main = AppDriver.signIn("Main", "1234");
-        shadowOf(main).clickMenuItem(R.id.menu_settings);
-        Activity settings = AppDriver.next();
+        Activity settings = AppDriver.menu(main, R.id.menu_settings);
         assertEquals(SettingsActivity.class, settings.getClass());
         settings.findViewById(R.id.settings_switch_profile_layout).performClick();
         Activity picker = AppDriver.next();
         AppDriver.run(1500);
 
-        assertEquals(View.GONE, pick(picker, "Kids").getVisibility());
+        assertEquals(View.GONE, AppDriver.pick(picker, "Kids").getVisibility());
         picker.findViewById(R.id.enter_button).performClick();
         AppDriver.run(2000);
         assertEquals(OnboardingActivity.class, AppDriver.next().getClass());

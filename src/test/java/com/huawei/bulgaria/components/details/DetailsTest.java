@@ -58,7 +58,7 @@ public class DetailsTest {
         days.findViewHolderForAdapterPosition(7).itemView.performClick();
         AppDriver.until(() -> AppDriver.texts(list).contains("Classic cinema"), 10000);
         assertEquals(10, list.getAdapter().getItemCount());
-        View icon = row(list, "Classic cinema").findViewById(R.id.playbill_icon_image_button);
+        View icon = AppDriver.row(list, "Classic cinema").findViewById(R.id.playbill_icon_image_button);
         assertEquals(View.VISIBLE, icon.getVisibility());
 
         // a reminder is set, then removed again
@@ -66,11 +66,11 @@ public class DetailsTest {
         AppDriver.run(1000);
         String playbill = "102-" + new LocalDate().plusDays(1).toString("yyyyMMdd") + "0230";
         assertEquals(WorkInfo.State.ENQUEUED, work(playbill));
-        row(list, "Classic cinema").findViewById(R.id.playbill_icon_image_button).performClick();
+        AppDriver.row(list, "Classic cinema").findViewById(R.id.playbill_icon_image_button).performClick();
         AppDriver.run(1000);
         assertEquals(WorkInfo.State.CANCELLED, work(playbill));
 
-        row(list, "Classic cinema").findViewById(R.id.rl_playbill_row_parent).requestFocus();
+        AppDriver.row(list, "Classic cinema").findViewById(R.id.rl_playbill_row_parent).requestFocus();
         AppDriver.run(1500);
         List<String> programme = AppDriver.texts(main.findViewById(R.id.live_tv_nav_fragment));
         assertTrue(programme.toString(), programme.containsAll(List.of("Classic cinema", "A black-and-white classic.")));
@@ -143,15 +143,5 @@ public class DetailsTest {
         List<WorkInfo> work = WorkManager.getInstance(RuntimeEnvironment.getApplication()).getWorkInfosByTag(playbillId).get();
         assertEquals(1, work.size());
         return work.get(0).getState();
-    }
-
-    /** The shown row of the list that carries the programme's name. */
-    private static View row(RecyclerView list, String name) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (AppDriver.texts(list.getChildAt(i)).contains(name)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError(name + " not in " + AppDriver.texts(list));
     }
 }

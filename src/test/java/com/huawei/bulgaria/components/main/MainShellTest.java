@@ -56,14 +56,6 @@ public class MainShellTest {
         return AppDriver.shown(main).getClass();
     }
 
-    private static Class<?> menu(Activity main, int item) throws Exception {
-        assertTrue(shadowOf(main).clickMenuItem(item));
-        AppDriver.run(500);
-        Activity screen = AppDriver.next();
-        screen.finish();
-        return screen.getClass();
-    }
-
     @Test
     public void tabsAndMenuItemsOpenTheirScreens() throws Exception {
         Activity main = AppDriver.signIn("Main", "1234");
@@ -73,10 +65,10 @@ public class MainShellTest {
         assertEquals(SportCategoriesFragment.class, tab(main, R.id.sport_button));
         assertEquals(MyTvFragment.class, tab(main, R.id.my_tv_go_button));
 
-        assertEquals(SettingsActivity.class, menu(main, R.id.menu_settings));
-        assertEquals(SubscriptionActivity.class, menu(main, R.id.menu_subscription));
-        assertEquals(AboutUsActivity.class, menu(main, R.id.menu_about));
-        assertEquals(OnboardingActivity.class, menu(main, R.id.menu_help));
+        assertEquals(SettingsActivity.class, AppDriver.menu(main, R.id.menu_settings).getClass());
+        assertEquals(SubscriptionActivity.class, AppDriver.menu(main, R.id.menu_subscription).getClass());
+        assertEquals(AboutUsActivity.class, AppDriver.menu(main, R.id.menu_about).getClass());
+        assertEquals(OnboardingActivity.class, AppDriver.menu(main, R.id.menu_help).getClass());
     }
 
     @Test
