@@ -462,7 +462,9 @@ final class Epg {
         JsonObject p = obj("id", String.valueOf(nextId++), "subscriberId", s.subscriberId, "name", str(req, "name"),
                 "password", password, "logourl", str(req, "logourl"), "levels", str(req, "levels"), "profiletype", 1,
                 "lang", num(req, "lang", 1), "reminderInterval", 5, "leadTimeForSendReminder", 1,
-                "profilePINEnable", password == null || password.isEmpty() ? "0" : "1", "loginName", s.user);
+                // the app sends the hash of an empty PIN for a profile without one
+                "profilePINEnable", password == null || password.isEmpty() || pinHash("").equals(password) ? "0" : "1",
+                "loginName", s.user);
         data.getAsJsonArray("profiles").add(p);
         bumpProfileVersion(s);
         return with(ok(), "id", str(p, "id"));

@@ -21,6 +21,7 @@ import androidx.work.impl.WorkManagerImpl;
 
 import com.huawei.bulgaria.components.auth.SplashScreenActivity;
 import com.huawei.bulgaria.components.more.onboarding.OnboardingActivity;
+import com.huawei.bulgaria.data.enums.Language;
 
 import com.huawei.bulgaria.ws.ServiceEndpoints;
 import com.squareup.picasso.PicassoProvider;
@@ -48,8 +49,16 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** The backend stand-in on the given port (0: any free one), with the app pointed at it. */
+    /** As start, with English chosen: the tests read English texts. */
     public static BackendStandIn backend(int port) throws Exception {
+        BackendStandIn server = start(port);
+        // stored as the app's language switch stores it; a fresh start is in Bulgarian
+        BaseApplication.getBaseComponent().getSharedPreferencesManager().setLocale(Language.EN.getLocaleCode());
+        return server;
+    }
+
+    /** The backend stand-in on the given port (0: any free one), with the app pointed at it. */
+    public static BackendStandIn start(int port) throws Exception {
         midday();
         freshWorkManager();
         // ButterKnife ignores clicks until a runnable it posted runs; an earlier test's reset looper dropped it
@@ -95,15 +104,26 @@ public final class AppDriver {
     }
 
     /**
-     * J02 as a user does it: splash, login as demo, OK on the subscriber dialog (first subscriber), the named
+     * The login as a user does it: splash, login as demo, OK on the subscriber dialog (first subscriber), the named
      * profile with its PIN, Skip on the onboarding when it shows. Returns the screen reached (MainActivity).
      */
     public static Activity signIn(String profileName, String pin) throws Exception {
-        Activity login = logIn("demo", "demo1234", false);
+        return signIn(profileName, pin, false);
+    }
+
+    /** The login as demo with OK on the subscriber dialog (first subscriber): returns the profile picker it opens. */
+    public static Activity profilePicker(boolean rememberMe) throws Exception {
+        Activity login = logIn("demo", "demo1234", rememberMe);
         dialog(login).findViewById(R.id.ok_button).performClick();
         run(2000);
         Activity picker = next();
         run(1000);
+        return picker;
+    }
+
+    /** As signIn, with remember-me ticked or not. */
+    public static Activity signIn(String profileName, String pin, boolean rememberMe) throws Exception {
+        Activity picker = profilePicker(rememberMe);
         pick(picker, profileName).setText(pin);
         picker.findViewById(R.id.enter_button).performClick();
         run(2000);
@@ -115,6 +135,23 @@ public final class AppDriver {
         }
         run(1500);
         return screen;
+    }
+
+    /**
+     * On the login screen's device-limit dialog (the second subscriber's): replaces its third device, then skips the
+     * onboarding of the subscriber's only profile. Returns the screen reached (MainActivity).
+     */
+    public static Activity replaceDevice(Activity login) throws Exception {
+        Dialog devices = dialog(login);
+        ((RecyclerView) devices.findViewById(R.id.rvDevices)).getChildAt(2).performClick();
+        run(100);
+        devices.findViewById(R.id.ok_button).performClick();
+        run(3000);
+        next().findViewById(R.id.tvSkip).performClick();
+        run(500);
+        Activity main = next();
+        run(1500);
+        return main;
     }
 
     /** Taps the named profile's avatar on the profile picker; returns the PIN field. */

@@ -20,7 +20,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        BackendStandIn server = AppDriver.backend(BackendStandIn.configuredPort());
+        BackendStandIn server = AppDriver.start(BackendStandIn.configuredPort());
         try {
             Activity activity = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
             AppDriver.run(2500);

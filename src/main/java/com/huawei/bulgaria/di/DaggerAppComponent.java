@@ -1528,6 +1528,7 @@ public final class DaggerAppComponent implements AppComponent {
     // A new SettingsTabletAdapter per activity injection. Its fields are already injected when it
     // is assigned here.
     SettingsTabletActivity_MembersInjector.injectMAdapter(instance, getSettingsTabletAdapter());
+    SettingsTabletActivity_MembersInjector.injectMViewModelFactory(instance, viewModelFactoryProvider.get());
     return instance;
   }
 

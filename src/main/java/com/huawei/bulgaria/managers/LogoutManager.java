@@ -49,9 +49,11 @@ public class LogoutManager {
 
     /**
      * Drops the session (its cookie too) and every cache, and shows the login screen alone. A
-     * manual logout also stops the automatic login of the next start.
+     * manual logout also stops the automatic login of the next start; an account switch logs in
+     * again at once, to the subscriber that was set as the user id.
      */
     public void logout(Activity activity, LogoutType logoutType) {
+        String chosenSubscriberId = sharedPreferencesManager.getUserId();
         clearTemporaryCache();
         profilesManager.clearSubscriberData();
         apiFactory.clearCache();
@@ -61,7 +63,11 @@ public class LogoutManager {
             sharedPreferencesManager.setKeyRemeberMeIsChecked(false);
         }
         activity.finishAffinity();
-        LoginActivity.startActivity(activity);
+        if (logoutType == LogoutType.ACCOUNT_SWITCH) {
+            LoginActivity.startActivityWithAutoLogin(activity, chosenSubscriberId);
+        } else {
+            LoginActivity.startActivity(activity);
+        }
     }
 
     /**
@@ -88,6 +94,7 @@ public class LogoutManager {
     }
 
     public enum LogoutType {
-        MANUAL
+        MANUAL,
+        ACCOUNT_SWITCH
     }
 }

@@ -40,7 +40,7 @@ import java.util.List;
 
 import standin.backend.BackendStandIn;
 
-/** J12: the reminder the programme list schedules pops up at its time; the heartbeat reloads a changed profile. */
+/** The reminder the programme list schedules pops up at its time; the heartbeat reloads a changed profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderWorkerTest {
 

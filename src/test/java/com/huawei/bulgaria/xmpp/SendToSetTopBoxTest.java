@@ -29,7 +29,7 @@ import java.util.List;
 import standin.backend.BackendStandIn;
 import standin.backend.SetTopBox;
 
-/** J14: the playing channel is sent to the online set-top box over XMPP (prosody on loopback). */
+/** The playing channel is sent to the online set-top box over XMPP (prosody on loopback). */
 @RunWith(RobolectricTestRunner.class)
 public class SendToSetTopBoxTest {
 

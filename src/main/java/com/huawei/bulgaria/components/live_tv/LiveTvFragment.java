@@ -174,6 +174,6 @@ public class LiveTvFragment extends BaseFragment implements DaysAdapter.DayClick
 
     @Override
     public int getToolbarTitle() {
-        return R.string.m1_tab_live_tv;
+        return R.string.menu_item_live_tv;
     }
 }

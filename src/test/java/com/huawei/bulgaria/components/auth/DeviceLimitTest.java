@@ -23,7 +23,7 @@ import java.util.Arrays;
 
 import standin.backend.BackendStandIn;
 
-/** J03: the second subscriber's device limit is full; replacing one of its devices lets the login go on. */
+/** The second subscriber's device limit is full; replacing one of its devices lets the login go on. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceLimitTest {
 

@@ -35,15 +35,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.BackendStandIn;
 
-/** J05: remember-me and auto-login, the used-users dropdown, the language switch, the web links. */
+/** Remember-me and auto-login, the used-users dropdown, the language switch, the web links. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginHelpersTest {
 
     private BackendStandIn server;
 
+    /** A fresh start: no language chosen yet. */
     @Before
     public void setUp() throws Exception {
-        server = AppDriver.backend(0);
+        server = AppDriver.start(0);
     }
 
     @After
@@ -73,19 +74,15 @@ public class LoginHelpersTest {
         Activity login = AppDriver.logIn("demo", "demo1234", true);
         AppDriver.dialog(login).findViewById(R.id.close_button).performClick();
         AppDriver.run(100);
-        TextView language = login.findViewById(R.id.language_text_view);
-        assertEquals("EN", language.getText().toString());
-        language.performClick();
-        AppDriver.run(1000);
-        Activity relogin = null;
-        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
-            if (a instanceof LoginActivity) {
-                relogin = a;
-            }
-        }
-        assertNotSame(login, relogin);
-        assertEquals("BG", ((TextView) relogin.findViewById(R.id.language_text_view)).getText().toString());
-        assertEquals("en", relogin.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        // the code's default is Bulgarian; the switch offers the other language
+        assertEquals("Вход", text(login, R.id.log_in_button));
+        assertEquals("EN", text(login, R.id.language_text_view));
+        Activity english = switchLanguage(login);
+        assertEquals("Log in", text(english, R.id.log_in_button));
+        assertEquals("BG", text(english, R.id.language_text_view));
+        assertEquals("en", english.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        Activity relogin = switchLanguage(english);
+        assertEquals("Вход", text(relogin, R.id.log_in_button));
 
         AutoCompleteTextView email = relogin.findViewById(R.id.email_edit_text);
         TextView password = relogin.findViewById(R.id.password_edit_text);
@@ -98,6 +95,24 @@ public class LoginHelpersTest {
         AppDriver.run(100);
         assertEquals("demo", email.getText().toString());
         assertEquals("demo1234", password.getText().toString());
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the language switch; returns the login screen it recreates. */
+    private static Activity switchLanguage(Activity login) throws Exception {
+        login.findViewById(R.id.language_text_view).performClick();
+        AppDriver.run(1000);
+        Activity relogin = null;
+        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (a instanceof LoginActivity) {
+                relogin = a;
+            }
+        }
+        assertNotSame(login, relogin);
+        return relogin;
     }
 
     @Test

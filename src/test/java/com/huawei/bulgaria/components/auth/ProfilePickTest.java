@@ -26,7 +26,7 @@ import java.util.Arrays;
 
 import standin.backend.BackendStandIn;
 
-/** J04: the profile picker after the login and from Settings -> Switch profile. */
+/** The profile picker after the login and from Settings -> Switch profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePickTest {
 
@@ -44,11 +44,7 @@ public class ProfilePickTest {
 
     @Test
     public void aWrongPinIsRefusedAndTheRightOneOpensTheProfile() throws Exception {
-        Activity login = AppDriver.logIn("demo", "demo1234", false);
-        AppDriver.dialog(login).findViewById(R.id.ok_button).performClick();
-        AppDriver.run(2000);
-        Activity picker = AppDriver.next();
-        AppDriver.run(1000);
+        Activity picker = AppDriver.profilePicker(false);
         assertEquals(SettingsTypeActivity.class, picker.getClass());
         assertTrue(AppDriver.texts(picker.findViewById(R.id.avatar_recycler_view)).containsAll(Arrays.asList("Main", "Kids")));
 

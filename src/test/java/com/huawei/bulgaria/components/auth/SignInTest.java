@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.backend.BackendStandIn;
 
-/** J01-J02: from the launcher to the login screen, and the login's answers. */
+/** From the launcher to the login screen, and the login's answers. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

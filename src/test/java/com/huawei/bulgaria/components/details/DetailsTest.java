@@ -29,7 +29,7 @@ import java.util.List;
 
 import standin.backend.BackendStandIn;
 
-/** J09 details (channel with its days, programme, VOD series) and J11 favourite and lock. */
+/** Details (channel with its days, programme, VOD series) and the favourite and lock toggles. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsTest {
 

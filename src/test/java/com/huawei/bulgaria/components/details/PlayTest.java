@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -41,7 +42,7 @@ import java.util.List;
 
 import standin.backend.BackendStandIn;
 
-/** J10: a channel or a film from My TV through the check chain to the player, and full screen. */
+/** A channel or a film from My TV through the check chain to the player, and full screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
 
@@ -103,6 +104,10 @@ public class PlayTest {
         MediaPlayerView player = main.findViewById(R.id.details_media_player_view);
         assertTrue(player.isPlaying());
         assertTrue(player.getPlayerState().getPlayUrl().endsWith("/media/104.m3u8"));
+        // a time-shift channel's bar starts at the live edge of its two-hour window
+        SeekBar timeShift = player.findViewById(R.id.media_progress_seek_bar);
+        assertEquals(7200, timeShift.getMax());
+        assertEquals(7200, timeShift.getProgress());
 
         player.findViewById(R.id.full_screen_button).performClick();
         AppDriver.run(500);

@@ -32,7 +32,7 @@ import java.util.List;
 
 import standin.backend.BackendStandIn;
 
-/** J08: the Live TV guide. */
+/** The Live TV guide. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTvTest {
 

@@ -34,7 +34,7 @@ import java.lang.reflect.Method;
 
 import standin.backend.BackendStandIn;
 
-/** J06: the main screen's tabs, toolbar menu, back and exit, and the heartbeat service it runs. */
+/** The main screen's tabs, toolbar menu, back and exit, and the heartbeat service it runs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
 

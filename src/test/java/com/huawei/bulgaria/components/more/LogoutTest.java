@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.BackendStandIn;
 
-/** J23: logging out from the menu or from Settings. */
+/** Logging out from the menu or from Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
 

@@ -31,7 +31,7 @@ import java.util.List;
 
 import standin.backend.BackendStandIn;
 
-/** J07: the My TV swimlanes, the add-favourite-channels dialog, and "see all" with its sort. */
+/** The My TV swimlanes, the add-favourite-channels dialog, and "see all" with its sort. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTvTest {
 

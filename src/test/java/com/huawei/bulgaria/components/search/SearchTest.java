@@ -29,7 +29,7 @@ import java.util.List;
 
 import standin.backend.BackendStandIn;
 
-/** J13: hot-key suggestions from three letters, results in four tabs, each result opening its details. */
+/** Hot-key suggestions from three letters, results in four tabs, each result opening its details. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

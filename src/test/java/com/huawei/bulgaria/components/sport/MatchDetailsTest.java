@@ -37,7 +37,7 @@ import java.util.List;
 
 import standin.backend.BackendStandIn;
 
-/** J17: a match's details, its player and its tabs. */
+/** A match's details, its player and its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetailsTest {
 
@@ -127,6 +127,11 @@ public class MatchDetailsTest {
         assertEquals(View.GONE, main.findViewById(R.id.llTabs).getVisibility());
         assertEquals("9", text(main, R.id.tvMatchMinute));
         assertEquals("0 - 1", text(main, R.id.tvAwayPlayerDescription));
+        assertEquals("the goal plays from its minute", 9 * 60_000L, position(main), 5_000);
+    }
+
+    private static long position(Activity main) {
+        return ((MediaPlayerView) main.findViewById(R.id.mediaPlayer)).getCurrentPosition();
     }
 
     @Test
@@ -146,5 +151,11 @@ public class MatchDetailsTest {
         assertEquals("6 Shots on goal 4", stats.get(2));
         assertEquals("2 Offsides 1", stats.get(4));
         assertEquals("11 Fouls 14", stats.get(5));
+
+        // a goal of the recording plays from its minute
+        RecyclerView goals = tab(main, 2, HighlightsFragment.class).findViewById(R.id.recyclerView);
+        goals.getChildAt(0).performClick();
+        AppDriver.run(4000);
+        assertEquals(Long.parseLong(text(main, R.id.tvMatchMinute)) * 60_000L, position(main), 5_000);
     }
 }

@@ -23,7 +23,7 @@ import java.util.List;
 
 import standin.backend.BackendStandIn;
 
-/** J16: sport categories, the overview's day picker and the day's broadcast matches by tournament. */
+/** Sport categories, the overview's day picker and the day's broadcast matches by tournament. */
 @RunWith(RobolectricTestRunner.class)
 public class SportTest {
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 import standin.backend.BackendStandIn;
 
-/** J18: subscriptions list, offer pager, offer details and a purchase that billing refuses. */
+/** Subscriptions list, offer pager, offer details and a purchase that billing refuses. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest {
 
@@ -52,7 +52,7 @@ public class SubscriptionTest {
         return list;
     }
 
-    /** J03's path for the second subscriber (voucher 0.00): replace its third device, skip the onboarding. */
+    /** The device-replacement path for the second subscriber (voucher 0.00): replace its third device, skip the onboarding. */
     private static Activity secondSubscriber() throws Exception {
         Activity login = AppDriver.logIn("demo", "demo1234", false);
         Dialog services = AppDriver.dialog(login);
@@ -60,16 +60,7 @@ public class SubscriptionTest {
         AppDriver.run(100);
         services.findViewById(R.id.ok_button).performClick();
         AppDriver.run(2000);
-        Dialog devices = AppDriver.dialog(login);
-        ((RecyclerView) devices.findViewById(R.id.rvDevices)).getChildAt(2).performClick();
-        AppDriver.run(100);
-        devices.findViewById(R.id.ok_button).performClick();
-        AppDriver.run(3000);
-        AppDriver.next().findViewById(R.id.tvSkip).performClick();
-        AppDriver.run(500);
-        Activity main = AppDriver.next();
-        AppDriver.run(1500);
-        return main;
+        return AppDriver.replaceDevice(login);
     }
 
     private static String dialogText() {

@@ -23,7 +23,7 @@ import java.util.List;
 
 import standin.backend.BackendStandIn;
 
-/** J15: the VOD tab from the catalogue posters to a title's details. */
+/** The VOD tab from the catalogue posters to a title's details. */
 @RunWith(RobolectricTestRunner.class)
 public class VodTest {
 
@@ -50,7 +50,7 @@ public class VodTest {
 
         catalogues.getChildAt(0).findViewById(R.id.catalogue_item).performClick();
         AppDriver.run(3000);
-        assertTrue(AppDriver.texts(main).contains("Movies"));
+        assertTrue(AppDriver.texts(main).contains("Videos"));
         // banners are the posters at even places from 2 on: two of the catalogue's six pictures
         assertEquals(View.VISIBLE, main.findViewById(R.id.carousel_layout).getVisibility());
         assertEquals(2, ((ViewPager) main.findViewById(R.id.infinite_carousel_view)).getAdapter().getCount());

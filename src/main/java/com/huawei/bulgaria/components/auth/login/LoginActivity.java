@@ -112,8 +112,16 @@ public class LoginActivity extends RebornBaseActivity {
      * Same as startActivity, but sets AUTO_LOGIN_EXTRA to true for the view model to read.
      */
     public static void startActivityWithAutoLogin(Activity activity) {
+        startActivityWithAutoLogin(activity, null);
+    }
+
+    /**
+     * The auto-login goes on into the subscriber with this id (SELECTED_SUBSCRIBER_ID_EXTRA).
+     */
+    public static void startActivityWithAutoLogin(Activity activity, String subscriberId) {
         Intent intent = new Intent(activity, LoginActivity.class);
         intent.putExtra(LoginActivity.AUTO_LOGIN_EXTRA, true);
+        intent.putExtra(SELECTED_SUBSCRIBER_ID_EXTRA, subscriberId);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
         activity.finish();

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -20,6 +21,8 @@ import com.huawei.bulgaria.components.more.master_detail_flow.landing.SettingsLo
 import com.huawei.bulgaria.components.more.profile_management.landing.ProfileManagementLandingFragment;
 import com.huawei.bulgaria.components.more.profile_management.landing.ProfileManagementNavigationListener;
 import com.huawei.bulgaria.components.more.settings.SettingsActivity;
+import com.huawei.bulgaria.components.more.settings.SettingsViewModel;
+import com.huawei.bulgaria.di.factory.ViewModelFactory;
 import com.huawei.bulgaria.ws.beans.Channel;
 import com.huawei.bulgaria.ws.beans.Playbill;
 import com.huawei.bulgaria.ws.beans.Vod;
@@ -35,6 +38,8 @@ public class SettingsTabletActivity extends RebornBaseActivity implements BaseFr
 
     @Inject
     SettingsTabletAdapter mAdapter;
+    @Inject
+    ViewModelFactory mViewModelFactory;
 
     public static void startActivity(Activity activity) {
         activity.startActivity(new Intent(activity, SettingsTabletActivity.class));
@@ -51,6 +56,10 @@ public class SettingsTabletActivity extends RebornBaseActivity implements BaseFr
         mAdapter.setActivity(this);
         RecyclerView recyclerView = findViewById(R.id.settings_tablet_recycler_view);
         recyclerView.setAdapter(mAdapter);
+        // The current device comes, as on the phone, from SettingsViewModel's device list request.
+        SettingsViewModel settingsViewModel = new ViewModelProvider(this, mViewModelFactory).get(SettingsViewModel.class);
+        settingsViewModel.getSettingsViewMutableData().observe(this, settingsView -> mAdapter.setCurrentDevice(settingsView.getCurrentDevice()));
+        settingsViewModel.subscribe();
         if (savedInstanceState == null) {
             showDetail(SettingsLogoLandingFragment.newInstance());
         }

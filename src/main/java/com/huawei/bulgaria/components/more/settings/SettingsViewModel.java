@@ -32,7 +32,7 @@ public class SettingsViewModel extends BaseViewModel {
         super(mApiFactory);
     }
 
-    void subscribe(){
+    public void subscribe(){
         loadData();
     }
 
@@ -83,7 +83,7 @@ public class SettingsViewModel extends BaseViewModel {
         return mLocaleData;
     }
 
-    LiveData<SettingsView> getSettingsViewMutableData() {
+    public LiveData<SettingsView> getSettingsViewMutableData() {
         return mSettingsViewMutableData;
     }
 }

@@ -155,12 +155,12 @@ public class SettingsSelectorFragment extends BaseFragment {
         });
 
         mViewModel.getSwitchSubscriberData().observe(getViewLifecycleOwner(), change ->
-                mDialogManager.showPromptDialog(getActivity(), R.string.e1_switch_account_prompt, true, v -> {
+                mDialogManager.showPromptDialog(getActivity(), R.string.settings_switch_account_prompt, true, v -> {
                     mDialogManager.hidePromptDialog();
                     mViewModel.changeSubscriberAndLogout();
                 }, null));
 
         mViewModel.getLogoutData().observe(getViewLifecycleOwner(), logoutManager ->
-                logoutManager.logout(getActivity(), LogoutManager.LogoutType.MANUAL));
+                logoutManager.logout(getActivity(), LogoutManager.LogoutType.ACCOUNT_SWITCH));
     }
 }

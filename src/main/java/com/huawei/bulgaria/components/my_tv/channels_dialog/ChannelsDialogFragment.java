@@ -72,7 +72,7 @@ public class ChannelsDialogFragment extends BaseDialogFragment implements AllCha
         mShownChannels = null;
 
         mViewModel.getChannelsDialogViewData().observe(getViewLifecycleOwner(), channelsDialogView -> {
-            mTitleTextView.setText(getString(R.string.m1_channels_dialog_title, channelsDialogView.getFavoriteCount()));
+            mTitleTextView.setText(getString(R.string.channels_dialog_title, channelsDialogView.getFavoriteCount()));
             if (channelsDialogView.getAllChannels() != mShownChannels) {
                 mShownChannels = channelsDialogView.getAllChannels();
                 mChannelsRecycler.setAdapter(new AllChannelsGalleryAdapter(mShownChannels, this));

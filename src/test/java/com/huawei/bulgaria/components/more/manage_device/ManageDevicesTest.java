@@ -21,7 +21,7 @@ import java.util.List;
 
 import standin.backend.BackendStandIn;
 
-/** J20: the subscriber's set-top boxes and phones, listed by type, and a rename. */
+/** The subscriber's set-top boxes and phones, listed by type, and a rename. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageDevicesTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.backend.BackendStandIn;
 
-/** J22: the help pages (onboarding from the menu) and About. */
+/** The help pages (onboarding from the menu) and About. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpAndAboutTest {
 

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.bulgaria.AppDriver;
 import com.huawei.bulgaria.BaseApplication;
 import com.huawei.bulgaria.R;
+import com.huawei.bulgaria.components.more.onboarding.OnboardingActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,7 +28,7 @@ import java.util.List;
 
 import standin.backend.BackendStandIn;
 
-/** J21: the profile list, creating, editing and deleting a profile, and the rules they rest on. */
+/** The profile list, creating, editing and deleting a profile, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilesTest {
 
@@ -116,6 +117,21 @@ public class ProfilesTest {
     }
 
     @Test
+    public void aProfileCreatedWithoutAPinIsEnteredWithoutOne() throws Exception {
+        profiles("Main", "1234");
+        click(R.id.create_profile_button);
+        click(R.id.profile_name_row);
+        popUp("Guest");
+        click(R.id.ok_delete_button);
+
+        Activity picker = AppDriver.profilePicker(false);
+        assertEquals(View.GONE, AppDriver.pick(picker, "Guest").getVisibility());
+        picker.findViewById(R.id.enter_button).performClick();
+        AppDriver.run(2000);
+        assertEquals(OnboardingActivity.class, AppDriver.next().getClass());
+    }
+
+    @Test
     public void editingAProfileSavesNameAvatarReminderSnoozeAndPinSession() throws Exception {
         profiles("Main", "1234");
         AppDriver.row(list(), "Kids").performClick();
@@ -144,7 +160,7 @@ public class ProfilesTest {
         AppDriver.row(list(), "Main").performClick();
         AppDriver.run(1500);
         click(R.id.level_row);
-        choose(screen.getString(R.string.e1_level_adults));
+        choose(screen.getString(R.string.level_adults));
         assertEquals(screen.getString(R.string.error_main_profile_must_be_x), alert());
         screen.onBackPressed();
         AppDriver.run(1000);

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import standin.backend.BackendStandIn;
 
-/** J19: the Settings screen, its language change and its account switch. */
+/** The Settings screen, its language change and its account switch. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
@@ -70,14 +70,15 @@ public class SettingsTest {
 
         Activity picker = selector(settings, R.id.settings_language_layout);
         RecyclerView options = picker.findViewById(R.id.settings_selector_recycler_view);
-        String other = before.equals(settings.getString(R.string.word_language_english))
-                ? settings.getString(R.string.word_language_bulgarian) : settings.getString(R.string.word_language_english);
-        AppDriver.row(options, other).performClick();
+        assertEquals("English", before);
+        AppDriver.row(options, "Bulgarian").performClick();
         picker.findViewById(R.id.settings_selector_ok_button).performClick();
         AppDriver.run(2000);
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        assertEquals(other, text(AppDriver.menu(main, R.id.menu_settings), R.id.language_selection_text_view));
+        Activity reopened = AppDriver.menu(main, R.id.menu_settings);
+        assertEquals("Български", text(reopened, R.id.language_selection_text_view));
+        assertTrue(AppDriver.texts(reopened).contains("Език"));
     }
 
     @Test
@@ -87,14 +88,16 @@ public class SettingsTest {
         assertEquals(SettingsTabletActivity.class, settings.getClass());
         RecyclerView list = settings.findViewById(R.id.settings_tablet_recycler_view);
         assertTrue(AppDriver.texts(list).contains("359881000001"));
+        // this device has no name: its terminal type shows, as on the phone
+        assertTrue(AppDriver.rows(list).contains("Manage devices NoCAAndroidPad"));
         AppDriver.row(list, settings.getString(R.string.settings_manage_device)).performClick();
         AppDriver.run(1500);
         assertTrue(AppDriver.texts(settings.findViewById(R.id.settings_tablet_detail_container)).contains("Living room"));
     }
 
     @Test
-    public void switchingTheAccountLogsOutToTheOtherSubscriber() throws Exception {
-        Activity settings = AppDriver.menu(AppDriver.signIn("Main", "1234"), R.id.menu_settings);
+    public void switchingTheAccountLogsInToTheChosenSubscriber() throws Exception {
+        Activity settings = AppDriver.menu(AppDriver.signIn("Main", "1234", true), R.id.menu_settings);
         Activity picker = selector(settings, R.id.settings_account_layout);
         RecyclerView options = picker.findViewById(R.id.settings_selector_recycler_view);
         assertTrue(AppDriver.texts(options).contains(picker.getString(R.string.mobile_tariff_plan)));
@@ -103,6 +106,11 @@ public class SettingsTest {
         AppDriver.run(300);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
         AppDriver.run(500);
-        assertEquals(LoginActivity.class, AppDriver.next().getClass());
+        Activity login = AppDriver.next();
+        assertEquals(LoginActivity.class, login.getClass());
+        AppDriver.run(2000);
+        // the login goes on into the chosen subscriber: its device limit, its only profile, Main
+        Activity main = AppDriver.replaceDevice(login);
+        assertEquals("359881000002", text(AppDriver.menu(main, R.id.menu_settings), R.id.account_selection_text_view));
     }
 }

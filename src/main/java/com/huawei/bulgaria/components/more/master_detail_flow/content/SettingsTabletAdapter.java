@@ -2,6 +2,7 @@ package com.huawei.bulgaria.components.more.master_detail_flow.content;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import com.huawei.bulgaria.data.enums.Language;
 import com.huawei.bulgaria.managers.DialogManager;
 import com.huawei.bulgaria.managers.LogoutManager;
 import com.huawei.bulgaria.utils.SharedPreferencesManager;
+import com.huawei.bulgaria.ws.beans.Device;
 
 import javax.inject.Inject;
 
@@ -34,7 +36,7 @@ import javax.inject.Inject;
 public class SettingsTabletAdapter extends RecyclerView.Adapter<SettingsTabletAdapter.ViewHolder> {
     private static final int[] SETTINGS = new int[]{R.string.settings_account, R.string.settings_language,
             R.string.settings_profile_management, R.string.settings_manage_device, R.string.settings_switch_profile,
-            R.string.e1_settings_reset_password, R.string.e1_settings_logout};
+            R.string.settings_reset_password, R.string.log_out};
 
     @Inject
     DialogManager mDialogManager;
@@ -45,6 +47,7 @@ public class SettingsTabletAdapter extends RecyclerView.Adapter<SettingsTabletAd
 
     private ApiFactory mApiFactory;
     private SettingsTabletActivity mActivity;
+    private Device mCurrentDevice;
 
     @Inject
     public SettingsTabletAdapter(ApiFactory apiFactory) {
@@ -56,6 +59,17 @@ public class SettingsTabletAdapter extends RecyclerView.Adapter<SettingsTabletAd
      */
     public void setActivity(SettingsTabletActivity activity) {
         mActivity = activity;
+    }
+
+    /**
+     * The device this app runs on, as SettingsViewModel finds it; null (not found yet) leaves the
+     * row as it is.
+     */
+    public void setCurrentDevice(Device device) {
+        if (device != null) {
+            mCurrentDevice = device;
+            notifyDataSetChanged();
+        }
     }
 
     @NonNull
@@ -74,6 +88,9 @@ public class SettingsTabletAdapter extends RecyclerView.Adapter<SettingsTabletAd
         } else if (setting == R.string.settings_language) {
             value = mActivity.getString(Language.BG.getLocaleCode().equals(mSharedPreferencesManager.getLocale())
                     ? R.string.word_language_bulgarian : R.string.word_language_english);
+        } else if (setting == R.string.settings_manage_device && mCurrentDevice != null) {
+            // As on the phone, a device without a name shows its terminal type.
+            value = TextUtils.isEmpty(mCurrentDevice.getDeviceName()) ? mCurrentDevice.getTerminalType() : mCurrentDevice.getDeviceName();
         }
         holder.mValueTextView.setText(value);
     }
@@ -105,7 +122,7 @@ public class SettingsTabletAdapter extends RecyclerView.Adapter<SettingsTabletAd
             case R.string.settings_switch_profile:
                 mActivity.showDetail(SelectProfileFragment.newInstance(mApiFactory.getDeviceLogicalId(), false));
                 break;
-            case R.string.e1_settings_reset_password:
+            case R.string.settings_reset_password:
                 mActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mSharedPreferencesManager.getForgotPasswordUrl())));
                 break;
             default:

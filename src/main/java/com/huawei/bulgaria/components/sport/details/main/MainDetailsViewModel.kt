@@ -518,6 +518,8 @@ class MainDetailsViewModel @Inject constructor(
         if (seekPosition != -1L) {
             playerState.seekPosition = seekPosition
         }
+        // A goal picked in the highlights plays from its match minute.
+        event.goalNavigation?.seekTime?.let { playerState.seekPosition = it.toLong() * 60 * 1_000 }
         playerStateData.setValue(playerState)
         startStreamData.setValue(startPlaying)
     }
