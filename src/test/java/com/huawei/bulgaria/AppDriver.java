@@ -28,6 +28,7 @@ import com.squareup.picasso.PicassoProvider;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
@@ -47,6 +48,27 @@ import standin.backend.BackendStandIn;
 public final class AppDriver {
 
     private AppDriver() {
+    }
+
+    /** The backend stand-in around each test: started before it, stopped after it. */
+    public static final class Backend extends ExternalResource {
+        private final boolean english;
+        private BackendStandIn server;
+
+        /** english: as backend, with English chosen; otherwise as start, a fresh start in Bulgarian. */
+        public Backend(boolean english) {
+            this.english = english;
+        }
+
+        @Override
+        protected void before() throws Exception {
+            server = english ? backend(0) : start(0);
+        }
+
+        @Override
+        protected void after() {
+            server.stop();
+        }
     }
 
     /** As start, with English chosen: the tests read English texts. */
@@ -174,6 +196,11 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** The text of the activity's TextView with the given id. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The texts the screen shows, in view-tree order. */

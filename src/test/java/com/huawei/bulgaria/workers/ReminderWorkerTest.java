@@ -27,8 +27,7 @@ import com.huawei.bulgaria.components.details.DetailsFragment;
 import com.huawei.bulgaria.services.HeartBeatService;
 import com.huawei.bulgaria.ws.beans.ModifyProfileRequest;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,23 +37,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import standin.backend.BackendStandIn;
-
 /** The reminder the programme list schedules pops up at its time; the heartbeat reloads a changed profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderWorkerTest {
 
-    private BackendStandIn server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.backend(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Backend backend = new AppDriver.Backend(true);
 
     @Test
     public void reminderPopsUpSnoozesAndSwitchesToItsChannel() throws Exception {

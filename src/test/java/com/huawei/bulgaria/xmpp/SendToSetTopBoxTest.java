@@ -15,6 +15,7 @@ import com.huawei.bulgaria.R;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,20 +27,20 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
-import standin.backend.BackendStandIn;
 import standin.backend.SetTopBox;
 
 /** The playing channel is sent to the online set-top box over XMPP (prosody on loopback). */
 @RunWith(RobolectricTestRunner.class)
 public class SendToSetTopBoxTest {
 
-    private BackendStandIn server;
+    @Rule
+    public final AppDriver.Backend backend = new AppDriver.Backend(true);
+
     private long prosody;
     private SetTopBox box;
 
     @Before
     public void setUp() throws Exception {
-        server = AppDriver.backend(0);
         Process start = new ProcessBuilder("stubs/xmpp/start-prosody.sh").inheritIO().start();
         assertEquals("prosody starts", 0, start.waitFor());
         prosody = Long.parseLong(new String(Files.readAllBytes(Paths.get("target/prosody/prosody.pid")), StandardCharsets.UTF_8).trim());
@@ -55,7 +56,6 @@ public class SendToSetTopBoxTest {
             p.destroy();
             p.onExit().join();
         });
-        server.stop();
     }
 
     @Test

@@ -13,31 +13,19 @@ import com.huawei.bulgaria.R;
 import com.huawei.bulgaria.components.main.MainActivity;
 import com.huawei.bulgaria.components.more.onboarding.OnboardingActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-import standin.backend.BackendStandIn;
-
 /** The second subscriber's device limit is full; replacing one of its devices lets the login go on. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceLimitTest {
 
-    private BackendStandIn server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.backend(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Backend backend = new AppDriver.Backend(true);
 
     @Test
     public void replacingADeviceOpensTheApp() throws Exception {

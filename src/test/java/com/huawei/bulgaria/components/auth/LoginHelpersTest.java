@@ -24,8 +24,7 @@ import com.huawei.bulgaria.components.auth.login.LoginActivity;
 import com.huawei.bulgaria.components.more.settings_selector.SettingsTypeActivity;
 import com.huawei.bulgaria.data.Constants;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,24 +32,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.backend.BackendStandIn;
-
 /** Remember-me and auto-login, the used-users dropdown, the language switch, the web links. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginHelpersTest {
 
-    private BackendStandIn server;
-
     /** A fresh start: no language chosen yet. */
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.start(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Backend backend = new AppDriver.Backend(false);
 
     @Test
     public void rememberMeLogsInAgainOnTheNextStart() throws Exception {
@@ -62,7 +50,7 @@ public class LoginHelpersTest {
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
         AppDriver.run(2500);
         Activity again = AppDriver.next();
-        assertEquals("demo", ((TextView) again.findViewById(R.id.email_edit_text)).getText().toString());
+        assertEquals("demo", AppDriver.text(again, R.id.email_edit_text));
         assertTrue(((CheckBox) again.findViewById(R.id.remember_me_check_box)).isChecked());
         AppDriver.run(3000);
         assertNull("the remembered subscriber is taken", AppDriver.dialog(again));
@@ -75,14 +63,14 @@ public class LoginHelpersTest {
         AppDriver.dialog(login).findViewById(R.id.close_button).performClick();
         AppDriver.run(100);
         // the code's default is Bulgarian; the switch offers the other language
-        assertEquals("Вход", text(login, R.id.log_in_button));
-        assertEquals("EN", text(login, R.id.language_text_view));
+        assertEquals("Вход", AppDriver.text(login, R.id.log_in_button));
+        assertEquals("EN", AppDriver.text(login, R.id.language_text_view));
         Activity english = switchLanguage(login);
-        assertEquals("Log in", text(english, R.id.log_in_button));
-        assertEquals("BG", text(english, R.id.language_text_view));
+        assertEquals("Log in", AppDriver.text(english, R.id.log_in_button));
+        assertEquals("BG", AppDriver.text(english, R.id.language_text_view));
         assertEquals("en", english.getResources().getConfiguration().getLocales().get(0).getLanguage());
         Activity relogin = switchLanguage(english);
-        assertEquals("Вход", text(relogin, R.id.log_in_button));
+        assertEquals("Вход", AppDriver.text(relogin, R.id.log_in_button));
 
         AutoCompleteTextView email = relogin.findViewById(R.id.email_edit_text);
         TextView password = relogin.findViewById(R.id.password_edit_text);
@@ -95,10 +83,6 @@ public class LoginHelpersTest {
         AppDriver.run(100);
         assertEquals("demo", email.getText().toString());
         assertEquals("demo1234", password.getText().toString());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Taps the language switch; returns the login screen it recreates. */

@@ -8,15 +8,13 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
-
 import com.huawei.bulgaria.AppDriver;
 import com.huawei.bulgaria.R;
 import com.huawei.bulgaria.components.more.onboarding.OnboardingActivity;
 import com.huawei.bulgaria.components.more.settings.SettingsActivity;
 import com.huawei.bulgaria.components.more.settings_selector.SettingsTypeActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,23 +22,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
-import standin.backend.BackendStandIn;
-
 /** The profile picker after the login and from Settings -> Switch profile. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePickTest {
 
-    private BackendStandIn server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.backend(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Backend backend = new AppDriver.Backend(true);
 
     @Test
     public void aWrongPinIsRefusedAndTheRightOneOpensTheProfile() throws Exception {

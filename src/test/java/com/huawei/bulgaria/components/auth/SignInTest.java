@@ -7,37 +7,24 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.huawei.bulgaria.AppDriver;
 import com.huawei.bulgaria.R;
 import com.huawei.bulgaria.components.auth.login.LoginActivity;
 import com.huawei.bulgaria.components.main.MainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import standin.backend.BackendStandIn;
-
 /** From the launcher to the login screen, and the login's answers. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
-    private BackendStandIn server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.backend(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Backend backend = new AppDriver.Backend(true);
 
     private Activity loginScreen() throws Exception {
         Robolectric.buildActivity(SplashScreenActivity.class).setup();
@@ -55,7 +42,7 @@ public class SignInTest {
         ((EditText) login.findViewById(R.id.password_edit_text)).setText(password);
         login.findViewById(R.id.log_in_button).performClick();
         AppDriver.run(3000);
-        return ((TextView) login.findViewById(R.id.error_label_text_view)).getText().toString();
+        return AppDriver.text(login, R.id.error_label_text_view);
     }
 
     @Test

@@ -17,8 +17,7 @@ import com.huawei.bulgaria.AppDriver;
 import com.huawei.bulgaria.R;
 
 import org.joda.time.LocalDate;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,23 +26,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import standin.backend.BackendStandIn;
-
 /** Details (channel with its days, programme, VOD series) and the favourite and lock toggles. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsTest {
 
-    private BackendStandIn server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.backend(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Backend backend = new AppDriver.Backend(true);
 
     @Test
     public void channelDetailsListThirteenDaysSetRemindersAndOpenAProgramme() throws Exception {

@@ -26,8 +26,7 @@ import com.huawei.bulgaria.components.player.MediaPlayerActivity;
 import com.huawei.bulgaria.multimedia.MediaPlayerView;
 import com.huawei.bulgaria.services.PlayerService;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,23 +39,12 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.time.Duration;
 import java.util.List;
 
-import standin.backend.BackendStandIn;
-
 /** A channel or a film from My TV through the check chain to the player, and full screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
 
-    private BackendStandIn server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.backend(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Backend backend = new AppDriver.Backend(true);
 
     /** Scrolls a list to the item showing the name and clicks it. */
     private static void open(Activity screen, int listId, int clickable, String name) throws Exception {

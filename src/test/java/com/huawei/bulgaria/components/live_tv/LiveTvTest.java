@@ -19,8 +19,7 @@ import com.huawei.bulgaria.widgets.epg.adapter.ProgramsAdapter;
 import com.huawei.bulgaria.ws.beans.Playbill;
 
 import org.joda.time.LocalDate;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,23 +29,12 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.backend.BackendStandIn;
-
 /** The Live TV guide. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTvTest {
 
-    private BackendStandIn server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.backend(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Backend backend = new AppDriver.Backend(true);
 
     @Test
     public void guideShowsTheDaysProgrammesFavouritesAndRefreshes() throws Exception {

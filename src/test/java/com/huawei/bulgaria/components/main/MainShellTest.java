@@ -22,8 +22,7 @@ import com.huawei.bulgaria.components.subscription.SubscriptionActivity;
 import com.huawei.bulgaria.components.vod.catalogues.VodCataloguesFragment;
 import com.huawei.bulgaria.services.HeartBeatService;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,23 +31,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 
-import standin.backend.BackendStandIn;
-
 /** The main screen's tabs, toolbar menu, back and exit, and the heartbeat service it runs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
 
-    private BackendStandIn server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.backend(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Backend backend = new AppDriver.Backend(true);
 
     private static Class<?> tab(Activity main, int button) throws Exception {
         main.findViewById(button).performClick();

@@ -12,30 +12,18 @@ import com.huawei.bulgaria.R;
 import com.huawei.bulgaria.components.auth.login.LoginActivity;
 import com.huawei.bulgaria.components.more.settings.SettingsActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.backend.BackendStandIn;
-
 /** Logging out from the menu or from Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutTest {
 
-    private BackendStandIn server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.backend(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Backend backend = new AppDriver.Backend(true);
 
     /** Confirms the logout prompt and checks the login screen is back with the session gone. */
     private static void confirmAndExpectLogin(Activity activity) throws Exception {

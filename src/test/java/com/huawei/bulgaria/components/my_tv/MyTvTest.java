@@ -20,8 +20,7 @@ import com.huawei.bulgaria.R;
 import com.huawei.bulgaria.components.details.DetailsFragment;
 import com.huawei.bulgaria.components.my_tv.see_all.SeeAllFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,23 +28,12 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import standin.backend.BackendStandIn;
-
 /** The My TV swimlanes, the add-favourite-channels dialog, and "see all" with its sort. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTvTest {
 
-    private BackendStandIn server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.backend(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Backend backend = new AppDriver.Backend(true);
 
     private static List<String> lane(View screen, int recycler) {
         return AppDriver.texts(screen.findViewById(recycler));

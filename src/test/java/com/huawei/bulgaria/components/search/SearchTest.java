@@ -18,8 +18,7 @@ import com.huawei.bulgaria.AppDriver;
 import com.huawei.bulgaria.R;
 import com.huawei.bulgaria.components.details.DetailsFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,23 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import standin.backend.BackendStandIn;
-
 /** Hot-key suggestions from three letters, results in four tabs, each result opening its details. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
-    private BackendStandIn server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.backend(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Backend backend = new AppDriver.Backend(true);
 
     private static AutoCompleteTextView searchBox(Activity main) {
         MenuItem item = ((Toolbar) main.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_search);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -24,8 +23,7 @@ import com.huawei.bulgaria.components.sport.details.standings.StandingsFragment;
 import com.huawei.bulgaria.components.sport.details.stats.StatisticFragment;
 import com.huawei.bulgaria.multimedia.MediaPlayerView;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,23 +33,12 @@ import java.time.LocalDateTime;
 import java.util.Arrays;
 import java.util.List;
 
-import standin.backend.BackendStandIn;
-
 /** A match's details, its player and its tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchDetailsTest {
 
-    private BackendStandIn server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.backend(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Backend backend = new AppDriver.Backend(true);
 
     /** Opens the overview on the given day and taps the match of the two teams. */
     private static Activity open(LocalDateTime kickOff, String home, String away) throws Exception {
@@ -89,10 +76,6 @@ public class MatchDetailsTest {
         return null;
     }
 
-    private static String text(Activity main, int id) {
-        return ((TextView) main.findViewById(id)).getText().toString();
-    }
-
     /** The stand-in's kick-off of a match that starts the given minutes from now (on a five-minute step). */
     private static LocalDateTime kickOff(int offsetMinutes) {
         LocalDateTime now = LocalDateTime.now();
@@ -102,9 +85,9 @@ public class MatchDetailsTest {
     @Test
     public void liveMatchPlaysShowsItsTabsNavigatesToAGoalAndRefreshes() throws Exception {
         Activity main = open(kickOff(-30), "Danube Stars", "Black Sea Rovers");
-        assertEquals("Danube Stars", text(main, R.id.tvFirstTeamName));
-        assertTrue(text(main, R.id.tvFullTime).matches("\\d+ : \\d+"));
-        assertTrue(text(main, R.id.tvDateTime).startsWith("Minute "));
+        assertEquals("Danube Stars", AppDriver.text(main, R.id.tvFirstTeamName));
+        assertTrue(AppDriver.text(main, R.id.tvFullTime).matches("\\d+ : \\d+"));
+        assertTrue(AppDriver.text(main, R.id.tvDateTime).startsWith("Minute "));
         // the chain let the live channel play
         assertTrue(((MediaPlayerView) main.findViewById(R.id.mediaPlayer)).getPlayerState().getPlayUrl().endsWith("/media/104.m3u8"));
         assertTrue(AppDriver.texts(main).contains("Georgi Kolev"));
@@ -125,8 +108,8 @@ public class MatchDetailsTest {
         goals.getChildAt(0).performClick();
         AppDriver.run(4000);
         assertEquals(View.GONE, main.findViewById(R.id.llTabs).getVisibility());
-        assertEquals("9", text(main, R.id.tvMatchMinute));
-        assertEquals("0 - 1", text(main, R.id.tvAwayPlayerDescription));
+        assertEquals("9", AppDriver.text(main, R.id.tvMatchMinute));
+        assertEquals("0 - 1", AppDriver.text(main, R.id.tvAwayPlayerDescription));
         assertEquals("the goal plays from its minute", 9 * 60_000L, position(main), 5_000);
     }
 
@@ -137,8 +120,8 @@ public class MatchDetailsTest {
     @Test
     public void finishedMatchListsEveryIncidentAndStatistic() throws Exception {
         Activity main = open(kickOff(-180), "Rila United", "Vitosha FC");
-        assertEquals("2 : 1", text(main, R.id.tvFullTime));
-        assertEquals("FT", text(main, R.id.tvDateTime));
+        assertEquals("2 : 1", AppDriver.text(main, R.id.tvFullTime));
+        assertEquals("FT", AppDriver.text(main, R.id.tvDateTime));
 
         List<String> rows = AppDriver.rows(tab(main, 4, IncidentDetailsFragment.class).findViewById(R.id.rvItemDetailsRightPlayer));
         // latest first; a substitution is split into the player coming in and the one going out
@@ -156,6 +139,6 @@ public class MatchDetailsTest {
         RecyclerView goals = tab(main, 2, HighlightsFragment.class).findViewById(R.id.recyclerView);
         goals.getChildAt(0).performClick();
         AppDriver.run(4000);
-        assertEquals(Long.parseLong(text(main, R.id.tvMatchMinute)) * 60_000L, position(main), 5_000);
+        assertEquals(Long.parseLong(AppDriver.text(main, R.id.tvMatchMinute)) * 60_000L, position(main), 5_000);
     }
 }

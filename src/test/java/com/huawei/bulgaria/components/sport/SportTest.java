@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.bulgaria.AppDriver;
 import com.huawei.bulgaria.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,23 +20,12 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.List;
 
-import standin.backend.BackendStandIn;
-
 /** Sport categories, the overview's day picker and the day's broadcast matches by tournament. */
 @RunWith(RobolectricTestRunner.class)
 public class SportTest {
 
-    private BackendStandIn server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.backend(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Backend backend = new AppDriver.Backend(true);
 
     /** Signs in, opens the Sport tab and Football's overview (today). */
     static Activity overview() throws Exception {

@@ -16,8 +16,7 @@ import com.huawei.bulgaria.R;
 import com.huawei.bulgaria.components.subscription.details.OffersDetailsActivity;
 import com.huawei.bulgaria.components.subscription.offers.OffersActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,23 +25,12 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import standin.backend.BackendStandIn;
-
 /** Subscriptions list, offer pager, offer details and a purchase that billing refuses. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest {
 
-    private BackendStandIn server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.backend(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Backend backend = new AppDriver.Backend(true);
 
     private static Activity subscriptions(Activity main) throws Exception {
         shadowOf(main).clickMenuItem(R.id.menu_subscription);

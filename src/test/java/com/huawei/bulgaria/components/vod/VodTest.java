@@ -12,8 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.huawei.bulgaria.AppDriver;
 import com.huawei.bulgaria.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,23 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-import standin.backend.BackendStandIn;
-
 /** The VOD tab from the catalogue posters to a title's details. */
 @RunWith(RobolectricTestRunner.class)
 public class VodTest {
 
-    private BackendStandIn server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.backend(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Backend backend = new AppDriver.Backend(true);
 
     @Test
     public void catalogueShowsBannerAndLanesThenSeeAllAndDetails() throws Exception {

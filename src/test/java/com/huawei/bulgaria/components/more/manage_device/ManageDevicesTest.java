@@ -11,31 +11,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.huawei.bulgaria.AppDriver;
 import com.huawei.bulgaria.R;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import standin.backend.BackendStandIn;
-
 /** The subscriber's set-top boxes and phones, listed by type, and a rename. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageDevicesTest {
 
-    private BackendStandIn server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.backend(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Backend backend = new AppDriver.Backend(true);
 
     private static Activity devices(Activity settings) throws Exception {
         settings.findViewById(R.id.settings_manage_device_layout).performClick();

@@ -12,29 +12,17 @@ import com.huawei.bulgaria.AppDriver;
 import com.huawei.bulgaria.R;
 import com.huawei.bulgaria.components.more.AboutUsActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import standin.backend.BackendStandIn;
 
 /** The help pages (onboarding from the menu) and About. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpAndAboutTest {
 
-    private BackendStandIn server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.backend(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final AppDriver.Backend backend = new AppDriver.Backend(true);
 
     @Test
     public void helpPagesStepThroughAndAboutOpens() throws Exception {

@@ -17,8 +17,7 @@ import com.huawei.bulgaria.BaseApplication;
 import com.huawei.bulgaria.R;
 import com.huawei.bulgaria.components.more.onboarding.OnboardingActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,24 +25,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-import standin.backend.BackendStandIn;
-
 /** The profile list, creating, editing and deleting a profile, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilesTest {
 
-    private BackendStandIn server;
+    @Rule
+    public final AppDriver.Backend backend = new AppDriver.Backend(true);
+
     private Activity screen;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.backend(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
 
     /** Signs in and opens Settings -> Profile management; returns the texts of the profile list. */
     private List<String> profiles(String name, String pin) throws Exception {
@@ -91,7 +80,7 @@ public class ProfilesTest {
     }
 
     private String text(int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        return AppDriver.text(screen, id);
     }
 
     @Test

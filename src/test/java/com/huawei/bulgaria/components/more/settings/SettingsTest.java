@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,35 +14,19 @@ import com.huawei.bulgaria.R;
 import com.huawei.bulgaria.components.auth.login.LoginActivity;
 import com.huawei.bulgaria.components.more.master_detail_flow.SettingsTabletActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import standin.backend.BackendStandIn;
-
 /** The Settings screen, its language change and its account switch. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    private BackendStandIn server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppDriver.backend(0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
+    @Rule
+    public final AppDriver.Backend backend = new AppDriver.Backend(true);
 
     /** Opens a Settings row and the selector it starts; returns the selector screen. */
     private static Activity selector(Activity settings, int row) throws Exception {
@@ -59,9 +42,9 @@ public class SettingsTest {
         Activity main = AppDriver.signIn("Main", "1234");
         Activity settings = AppDriver.menu(main, R.id.menu_settings);
         assertEquals(SettingsActivity.class, settings.getClass());
-        assertEquals("359881000001", text(settings, R.id.account_selection_text_view));
-        String before = text(settings, R.id.language_selection_text_view);
-        assertTrue(text(settings, R.id.manage_device_selection_text_view).length() > 0);
+        assertEquals("359881000001", AppDriver.text(settings, R.id.account_selection_text_view));
+        String before = AppDriver.text(settings, R.id.language_selection_text_view);
+        assertTrue(AppDriver.text(settings, R.id.manage_device_selection_text_view).length() > 0);
 
         settings.findViewById(R.id.settings_reset_password_layout).performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(settings).getNextStartedActivity().getAction());
@@ -77,7 +60,7 @@ public class SettingsTest {
         assertTrue(picker.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         Activity reopened = AppDriver.menu(main, R.id.menu_settings);
-        assertEquals("Български", text(reopened, R.id.language_selection_text_view));
+        assertEquals("Български", AppDriver.text(reopened, R.id.language_selection_text_view));
         assertTrue(AppDriver.texts(reopened).contains("Език"));
     }
 
@@ -111,6 +94,6 @@ public class SettingsTest {
         AppDriver.run(2000);
         // the login goes on into the chosen subscriber: its device limit, its only profile, Main
         Activity main = AppDriver.replaceDevice(login);
-        assertEquals("359881000002", text(AppDriver.menu(main, R.id.menu_settings), R.id.account_selection_text_view));
+        assertEquals("359881000002", AppDriver.text(AppDriver.menu(main, R.id.menu_settings), R.id.account_selection_text_view));
     }
 }
