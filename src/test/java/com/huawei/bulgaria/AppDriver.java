@@ -159,6 +159,17 @@ public final class AppDriver {
         return screen;
     }
 
+    /** The login as demo choosing the second subscriber, whose device limit is full: returns the login screen. */
+    public static Activity logInToSecondSubscriber() throws Exception {
+        Activity login = logIn("demo", "demo1234", false);
+        Dialog services = dialog(login);
+        ((RecyclerView) services.findViewById(R.id.service_recycler_view)).getChildAt(1).performClick();
+        run(100);
+        services.findViewById(R.id.ok_button).performClick();
+        run(2000);
+        return login;
+    }
+
     /**
      * On the login screen's device-limit dialog (the second subscriber's): replaces its third device, then skips the
      * onboarding of the subscriber's only profile. Returns the screen reached (MainActivity).
@@ -271,6 +282,15 @@ public final class AppDriver {
             }
         }
         return null;
+    }
+
+    /** Taps a row of a screen (a Settings entry) and returns the activity it starts, once loaded. */
+    public static Activity entry(Activity screen, int row) throws Exception {
+        screen.findViewById(row).performClick();
+        run(500);
+        Activity opened = next();
+        run(2000);
+        return opened;
     }
 
     /** Picks the toolbar menu item and returns the activity the app started for it (null: none). */

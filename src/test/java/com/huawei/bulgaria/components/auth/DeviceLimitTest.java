@@ -29,12 +29,7 @@ public class DeviceLimitTest {
 
     @Test
     public void replacingADeviceOpensTheApp() throws Exception {
-        Activity login = AppDriver.logIn("demo", "demo1234", false);
-        Dialog services = AppDriver.dialog(login);
-        ((RecyclerView) services.findViewById(R.id.service_recycler_view)).getChildAt(1).performClick();
-        AppDriver.run(100);
-        services.findViewById(R.id.ok_button).performClick();
-        AppDriver.run(2000);
+        Activity login = AppDriver.logInToSecondSubscriber();
 
         Dialog devices = AppDriver.dialog(login);
         assertTrue(AppDriver.texts(devices.getWindow().getDecorView()).containsAll(

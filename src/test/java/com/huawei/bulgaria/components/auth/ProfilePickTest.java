@@ -54,9 +54,7 @@ public class ProfilePickTest {
         Activity main = AppDriver.signIn("Main", "1234");
         Activity settings = AppDriver.menu(main, R.id.menu_settings);
         assertEquals(SettingsActivity.class, settings.getClass());
-        settings.findViewById(R.id.settings_switch_profile_layout).performClick();
-        Activity picker = AppDriver.next();
-        AppDriver.run(1500);
+        Activity picker = AppDriver.entry(settings, R.id.settings_switch_profile_layout);
 
         assertEquals(View.GONE, AppDriver.pick(picker, "Kids").getVisibility());
         picker.findViewById(R.id.enter_button).performClick();

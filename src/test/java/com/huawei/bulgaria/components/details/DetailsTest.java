@@ -73,18 +73,24 @@ public class DetailsTest {
         assertTrue(texts.toString(), texts.containsAll(List.of("Valley of Winds", "Episode 1", "Episode 2", "Episode 3")));
     }
 
+    /** Taps the open channel's lock and answers its PIN dialog; returns that dialog. */
+    private static Dialog lock(Activity main, String pin) throws Exception {
+        main.findViewById(R.id.lock_image_button).performClick();
+        AppDriver.run(500);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.etPin)).setText(pin);
+        dialog.findViewById(R.id.btnPositive).performClick();
+        AppDriver.run(1500);
+        return dialog;
+    }
+
     @Test
     public void favouriteAndLockReachTheGuideAndTheNextOpening() throws Exception {
         Activity main = AppDriver.signIn("Main", "1234");
         AppDriver.openChannel(main, "Cinema One");
         main.findViewById(R.id.favorite_image_button).performClick();
         AppDriver.run(1500);
-        main.findViewById(R.id.lock_image_button).performClick();
-        AppDriver.run(500);
-        Dialog pin = ShadowDialog.getLatestDialog();
-        ((EditText) pin.findViewById(R.id.etPin)).setText("1234");
-        pin.findViewById(R.id.btnPositive).performClick();
-        AppDriver.run(1500);
+        Dialog pin = lock(main, "1234");
 
         main.onBackPressed();
         AppDriver.run(1000);
@@ -105,12 +111,7 @@ public class DetailsTest {
     public void aWrongPinIsRefused() throws Exception {
         Activity main = AppDriver.signIn("Main", "1234");
         AppDriver.openChannel(main, "Cinema One");
-        main.findViewById(R.id.lock_image_button).performClick();
-        AppDriver.run(500);
-        Dialog pin = ShadowDialog.getLatestDialog();
-        ((EditText) pin.findViewById(R.id.etPin)).setText("9999");
-        pin.findViewById(R.id.btnPositive).performClick();
-        AppDriver.run(1500);
+        lock(main, "9999");
         assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
                 .contains(main.getString(R.string.error_pin_credentials)));
     }

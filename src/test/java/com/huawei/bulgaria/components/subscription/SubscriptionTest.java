@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,17 +37,6 @@ public class SubscriptionTest {
         AppDriver.run(1500);
         assertEquals(SubscriptionActivity.class, list.getClass());
         return list;
-    }
-
-    /** The device-replacement path for the second subscriber (voucher 0.00): replace its third device, skip the onboarding. */
-    private static Activity secondSubscriber() throws Exception {
-        Activity login = AppDriver.logIn("demo", "demo1234", false);
-        Dialog services = AppDriver.dialog(login);
-        ((RecyclerView) services.findViewById(R.id.service_recycler_view)).getChildAt(1).performClick();
-        AppDriver.run(100);
-        services.findViewById(R.id.ok_button).performClick();
-        AppDriver.run(2000);
-        return AppDriver.replaceDevice(login);
     }
 
     private static String dialogText() {
@@ -97,7 +85,7 @@ public class SubscriptionTest {
 
     @Test
     public void withoutAVoucherAnOfferIsBoughtAtFullPriceAndBillingRefusesIt() throws Exception {
-        Activity list = subscriptions(secondSubscriber());
+        Activity list = subscriptions(AppDriver.replaceDevice(AppDriver.logInToSecondSubscriber()));
         RecyclerView rows = list.findViewById(R.id.rvItemSubscriptionPurchase);
         List<String> offer = AppDriver.texts(rows.getChildAt(0));
         assertTrue(offer.toString(), offer.contains("MAX SPORT") && offer.contains("12.99 per month"));

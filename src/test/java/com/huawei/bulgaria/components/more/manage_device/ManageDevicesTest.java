@@ -25,18 +25,10 @@ public class ManageDevicesTest {
     @Rule
     public final AppDriver.Backend backend = new AppDriver.Backend(true);
 
-    private static Activity devices(Activity settings) throws Exception {
-        settings.findViewById(R.id.settings_manage_device_layout).performClick();
-        AppDriver.run(300);
-        Activity screen = AppDriver.next();
-        AppDriver.run(1500);
-        return screen;
-    }
-
     @Test
     public void devicesAreListedByTypeAndOneIsRenamed() throws Exception {
         Activity settings = AppDriver.menu(AppDriver.signIn("Main", "1234"), R.id.menu_settings);
-        Activity screen = devices(settings);
+        Activity screen = AppDriver.entry(settings, R.id.settings_manage_device_layout);
         RecyclerView list = screen.findViewById(R.id.rvDevices);
         List<String> texts = AppDriver.texts(list);
         int stb = texts.indexOf(screen.getString(R.string.stb_device_title));
@@ -54,7 +46,7 @@ public class ManageDevicesTest {
 
         screen.onBackPressed();
         AppDriver.run(300);
-        List<String> again = AppDriver.texts((RecyclerView) devices(settings).findViewById(R.id.rvDevices));
+        List<String> again = AppDriver.texts((RecyclerView) AppDriver.entry(settings, R.id.settings_manage_device_layout).findViewById(R.id.rvDevices));
         assertTrue(again.toString(), again.contains("Kitchen") && !again.contains("Bedroom"));
     }
 }

@@ -37,10 +37,7 @@ public class ProfilesTest {
     /** Signs in and opens Settings -> Profile management; returns the texts of the profile list. */
     private List<String> profiles(String name, String pin) throws Exception {
         Activity settings = AppDriver.menu(AppDriver.signIn(name, pin), R.id.menu_settings);
-        settings.findViewById(R.id.settings_profile_management_layout).performClick();
-        AppDriver.run(300);
-        screen = AppDriver.next();
-        AppDriver.run(2000);
+        screen = AppDriver.entry(settings, R.id.settings_profile_management_layout);
         return AppDriver.texts(list());
     }
 

@@ -28,15 +28,6 @@ public class SettingsTest {
     @Rule
     public final AppDriver.Backend backend = new AppDriver.Backend(true);
 
-    /** Opens a Settings row and the selector it starts; returns the selector screen. */
-    private static Activity selector(Activity settings, int row) throws Exception {
-        settings.findViewById(row).performClick();
-        AppDriver.run(500);
-        Activity picker = AppDriver.next();
-        AppDriver.run(1500);
-        return picker;
-    }
-
     @Test
     public void settingsShowAccountLanguageDeviceAndChangeTheLanguage() throws Exception {
         Activity main = AppDriver.signIn("Main", "1234");
@@ -49,9 +40,8 @@ public class SettingsTest {
         settings.findViewById(R.id.settings_reset_password_layout).performClick();
         assertEquals(Intent.ACTION_VIEW, shadowOf(settings).getNextStartedActivity().getAction());
         AppDriver.run(100);
-        assertTrue(AppDriver.texts(selector(settings, R.id.settings_switch_profile_layout)).contains("Kids"));
 
-        Activity picker = selector(settings, R.id.settings_language_layout);
+        Activity picker = AppDriver.entry(settings, R.id.settings_language_layout);
         RecyclerView options = picker.findViewById(R.id.settings_selector_recycler_view);
         assertEquals("English", before);
         AppDriver.row(options, "Bulgarian").performClick();
@@ -81,7 +71,7 @@ public class SettingsTest {
     @Test
     public void switchingTheAccountLogsInToTheChosenSubscriber() throws Exception {
         Activity settings = AppDriver.menu(AppDriver.signIn("Main", "1234", true), R.id.menu_settings);
-        Activity picker = selector(settings, R.id.settings_account_layout);
+        Activity picker = AppDriver.entry(settings, R.id.settings_account_layout);
         RecyclerView options = picker.findViewById(R.id.settings_selector_recycler_view);
         assertTrue(AppDriver.texts(options).contains(picker.getString(R.string.mobile_tariff_plan)));
         AppDriver.row(options, "359881000002").performClick();
