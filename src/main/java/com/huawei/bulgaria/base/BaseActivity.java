@@ -96,6 +96,12 @@ public class BaseActivity extends AppCompatActivity {
         mLocaleUtils.loadLocale(this, getApplicationContext());
     }
 
+    @Override
+    protected void onDestroy() {
+        hideAlertDialog();
+        super.onDestroy();
+    }
+
     /**
      * True when a tablet started this screen in portrait; it is recreated in landscape at once.
      */
