@@ -240,6 +240,7 @@ abstract class BaseDetailsFragment : BaseDialogFragment(), SwipeDownPlayerGestur
             args.putStringArray(PLAYBILL_ID_REMINDERS_ARG, reminders)
             args.putBoolean(IS_INNER_ARG, isInner)
             args.putLong(SEEK_TIME_ARG, seekTime)
+            args.putInt(TAB_POSITION, tabPosition)
             args.putBoolean(IS_FROM_MINI_PLAYER, isFromMiniPlayer)
 
             fragment.arguments = args
@@ -256,6 +257,7 @@ abstract class BaseDetailsFragment : BaseDialogFragment(), SwipeDownPlayerGestur
             // The VOD details fragment is always built as not inner.
             args.putBoolean(IS_INNER_ARG, false)
             args.putLong(SEEK_TIME_ARG, seekTime)
+            args.putInt(TAB_POSITION, tabPosition)
             args.putBoolean(IS_FROM_MINI_PLAYER, isFromMiniPlayer)
 
             fragment.arguments = args
