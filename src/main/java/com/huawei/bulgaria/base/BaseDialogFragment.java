@@ -119,6 +119,7 @@ public class BaseDialogFragment extends DialogFragment implements BaseFragmentVi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        hideAlertDialog();
         // Only a MainActivity host tracks dialogs by tag; other hosts need no cleanup.
         if (getActivity() instanceof MainActivity) {
             ((MainActivity) getActivity()).removeDialogFromNavigation(getTag());
@@ -261,7 +262,7 @@ public class BaseDialogFragment extends DialogFragment implements BaseFragmentVi
     }
 
     private void onApiError(BaseResponse response) {
-        if (TextUtils.isEmpty(response.getRetMsg())) {
+        if (!TextUtils.isEmpty(response.getRetMsg())) {
             Log.e("EXAMPLE-APP", "MEM ERROR Code: " + response.getRetCode() + " Message: " + response.getRetMsg());
         }
 
