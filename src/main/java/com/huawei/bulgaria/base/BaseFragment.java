@@ -156,6 +156,12 @@ public class BaseFragment extends Fragment implements BaseFragmentViewSettings {
                 mDialogUtils.showCustomAlertDialog(getActivity(), message, positiveButton, negativeButton, positiveButtonClickListener);
     }
 
+    @Override
+    public void onDestroy() {
+        hideAlertDialog();
+        super.onDestroy();
+    }
+
     /**
      * The field is cleared only after a successful dismiss; an IllegalArgumentException is logged
      * and the reference kept.
@@ -223,7 +229,7 @@ public class BaseFragment extends Fragment implements BaseFragmentViewSettings {
     }
 
     private void onApiError(BaseResponse response) {
-        if (TextUtils.isEmpty(response.getRetMsg())) {
+        if (!TextUtils.isEmpty(response.getRetMsg())) {
             Log.e("EXAMPLE-APP", "MEM ERROR Code: " + response.getRetCode() + " Message: " + response.getRetMsg());
         }
 
