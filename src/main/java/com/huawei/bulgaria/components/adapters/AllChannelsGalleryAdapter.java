@@ -48,8 +48,9 @@ public class AllChannelsGalleryAdapter extends RecyclerView.Adapter<AllChannelsG
             // The position is read when the click happens, not captured at bind time, so the
             // lookup follows any moves since binding.
             itemView.setOnClickListener(view -> {
-                if (allChannelDialogClickListener != null) {
-                    allChannelDialogClickListener.onMakeFavoriteChannel(channels.get(getAdapterPosition()));
+                int position = getAdapterPosition();
+                if (allChannelDialogClickListener != null && position != RecyclerView.NO_POSITION) {
+                    allChannelDialogClickListener.onMakeFavoriteChannel(channels.get(position));
                 }
             });
         }
