@@ -56,6 +56,8 @@ public class LevelsRecyclerAdapter extends RecyclerView.Adapter<LevelsRecyclerAd
         // Only the last row hides its separator.
         if (position == levels.size() - 1) {
             holder.separatorView.setVisibility(View.GONE);
+        } else {
+            holder.separatorView.setVisibility(View.VISIBLE);
         }
     }
 
