@@ -101,7 +101,7 @@ public class MyTvGoFavoriteVodsAdapter extends RecyclerView.Adapter<MyTvGoFavori
         if (AppParameters.isTablet()) {
             if (isDeleting) {
                 holder.rowDeleteImageView.setVisibility(View.VISIBLE);
-                holder.rowDeleteImageView.setImageResource(R.drawable.ic_delete01);
+                holder.rowDeleteImageView.setImageResource(itemsToDelete.contains(vod) ? R.drawable.ic_delete02 : R.drawable.ic_delete01);
             } else {
                 holder.rowDeleteImageView.setVisibility(View.GONE);
             }
@@ -230,6 +230,9 @@ public class MyTvGoFavoriteVodsAdapter extends RecyclerView.Adapter<MyTvGoFavori
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if(getAdapterPosition() == RecyclerView.NO_POSITION){
+                            return;
+                        }
                         if(itemsToDelete.contains(MyTvGoFavoriteVodsAdapter.this.vodList.get(getAdapterPosition()))){
                             itemsToDelete.remove(MyTvGoFavoriteVodsAdapter.this.vodList.get(getAdapterPosition()));
                             rowDeleteImageView.setImageResource(R.drawable.ic_delete01);
