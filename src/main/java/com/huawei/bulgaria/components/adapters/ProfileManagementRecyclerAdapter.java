@@ -69,9 +69,11 @@ public class ProfileManagementRecyclerAdapter extends RecyclerView.Adapter<Profi
         if (item == null) {
             return;
         }
-        // A null avatar entry leaves the image view unchanged.
+        // A null avatar entry clears the image view.
         if (avatarList.get(position) != null) {
             holder.programImageView.setImageURI(Uri.parse(avatarList.get(position)));
+        } else {
+            holder.programImageView.setImageURI((Uri) null);
         }
         holder.profileNameTextView.setText(item.getName());
         // The rating is looked up by the profile's levels value. A missing key passes null into
@@ -124,8 +126,9 @@ public class ProfileManagementRecyclerAdapter extends RecyclerView.Adapter<Profi
         @Override
         public void onClick(View v) {
             // Null until bind() has run for this holder.
-            if (itemSelectedCallback != null) {
-                itemSelectedCallback.itemSelected(getAdapterPosition());
+            int position = getAdapterPosition();
+            if (itemSelectedCallback != null && position != RecyclerView.NO_POSITION) {
+                itemSelectedCallback.itemSelected(position);
             }
         }
     }
