@@ -55,10 +55,12 @@ public class RemindersAdapter extends RecyclerView.Adapter<RemindersAdapter.View
     public void onBindViewHolder(ViewHolder holder, int position) {
         Playbill playbill = playbillList.get(position);
         Channel channel = ChannelsManager.getChannel(playbill.getChannelid());
-        // An unknown channel id leaves the channel text as last bound, because holders are reused.
+        // An unknown channel id clears the channel text, because holders are reused.
         if (channel != null) {
             String channelName = channel.getName();
             holder.channelTextView.setText(channelName);
+        } else {
+            holder.channelTextView.setText("");
         }
         holder.programTextView.setText(playbill.getName());
         holder.bind(playbill, onReminderDialogClickListener);
