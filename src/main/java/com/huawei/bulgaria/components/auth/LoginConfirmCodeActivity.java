@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.huawei.bulgaria.R;
@@ -19,6 +20,7 @@ public class LoginConfirmCodeActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_auth_confirm_code);
+        ButterKnife.bind(this);
     }
 
     /**
