@@ -25,6 +25,10 @@ public class SplashScreenActivity extends RebornBaseActivity {
      */
     static final int SPLASH_SCREEN_TIMEOUT = 2000;
 
+    private final Handler mHandler = new Handler();
+
+    private Runnable mStartLogin;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -41,11 +45,25 @@ public class SplashScreenActivity extends RebornBaseActivity {
 
         // The handler uses the looper of the creating thread, so the callback runs on the main
         // thread.
-        new Handler().postDelayed(() -> {
+        mStartLogin = () -> {
             synchronized(this) {
                 startLoginScreen();
             }
-        }, SPLASH_SCREEN_TIMEOUT);
+        };
+        mHandler.postDelayed(mStartLogin, SPLASH_SCREEN_TIMEOUT);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mHandler.removeCallbacks(mStartLogin);
+        mHandler.postDelayed(mStartLogin, SPLASH_SCREEN_TIMEOUT);
+    }
+
+    @Override
+    protected void onPause() {
+        mHandler.removeCallbacks(mStartLogin);
+        super.onPause();
     }
 
     private void startLoginScreen() {

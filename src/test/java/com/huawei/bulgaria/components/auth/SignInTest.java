@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** From the launcher to the login screen, and the login's answers. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +65,19 @@ public class SignInTest {
         Activity main = AppDriver.signIn("Main", "1234");
         assertEquals(MainActivity.class, main.getClass());
         assertTrue(AppDriver.texts(main).contains(main.getString(R.string.menu_item_my_tv)));
+    }
+
+    @Test
+    public void aSplashPausedDuringItsDelayOpensTheLoginOnceItResumes() throws Exception {
+        ActivityController<SplashScreenActivity> splash = Robolectric.buildActivity(SplashScreenActivity.class).setup();
+        AppDriver.run(1000);
+        // the user leaves the splash during its two-second wait and comes back later
+        splash.pause();
+        AppDriver.run(3000);
+        assertNull("no login while the splash is paused", AppDriver.next());
+        splash.resume();
+        AppDriver.run(2500);
+        assertEquals(LoginActivity.class, AppDriver.next().getClass());
+        assertNull("the login opens once", AppDriver.next());
     }
 }
