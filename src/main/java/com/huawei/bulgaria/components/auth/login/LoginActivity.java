@@ -308,7 +308,7 @@ public class LoginActivity extends RebornBaseActivity {
             mDialogManager.showTwoOptionDialog(LoginActivity.this,
                     message,
                     false,
-                    view -> startActivity(new Intent("android.intent.action.VIEW", Uri.parse(link))),
+                    view -> startIntent(new Intent("android.intent.action.VIEW", Uri.parse(link))),
                     view -> {
                         mDialogManager.hideTwoOptionDialog();
                         finishAffinity();
