@@ -70,6 +70,8 @@ public class SelectServiceAdapter extends RecyclerView.Adapter<SelectServiceAdap
             } else {
                 holder.mServiceDescriptionTextView.setText(R.string.mobile_tariff_plan);
             }
+        } else {
+            holder.mServiceDescriptionTextView.setText(null);
         }
     }
 
@@ -105,7 +107,11 @@ public class SelectServiceAdapter extends RecyclerView.Adapter<SelectServiceAdap
         void onItemClick() {
             // This writes the outer adapter's selection. The rebind below then moves the check
             // mark to the tapped row.
-            mPosition = getAdapterPosition();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            mPosition = position;
             mCallback.onItemSelected(mSubscribers[mPosition].getSubscriberId());
             notifyDataSetChanged();
         }
