@@ -1,6 +1,7 @@
 package com.huawei.bulgaria.components.auth.login.select_service;
 
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.huawei.bulgaria.R;
 import com.huawei.bulgaria.listeners.SubscribersListClickCallback;
 import com.huawei.bulgaria.ws.beans.VivacomSubscriber;
 
+import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -79,7 +81,8 @@ public class SelectServiceFragment extends DialogFragment {
         
         if (getArguments() != null) {
             if (getArguments().getParcelableArray(SUBSCRIBERS_ARG_KEY) != null) {
-                mVivacomSubscribers = (VivacomSubscriber[]) getArguments().getParcelableArray(SUBSCRIBERS_ARG_KEY);
+                Parcelable[] parcelables = getArguments().getParcelableArray(SUBSCRIBERS_ARG_KEY);
+                mVivacomSubscribers = Arrays.copyOf(parcelables, parcelables.length, VivacomSubscriber[].class);
                 String selectedSubscriberId = getArguments().getString(SELECTED_SUBSCRIBER_ARG);
                 if (mVivacomSubscribers != null) {
                     // Falls back to the first subscriber, so the list needs at least one entry.
