@@ -79,6 +79,8 @@ public class SelectProfileViewModel extends BaseViewModel {
         mDisposables.add(mApiFactory.callQueryProfile(new QueryProfileRequest(QueryProfileTypes.ALL_PROFILES.getType()))
                 .subscribe(response -> {
                     if (response.body() == null) {
+                        mShowDialogData.setValue(false);
+                        mProfileViewMutableData.setValue(null);
                         return;
                     }
 
@@ -115,6 +117,8 @@ public class SelectProfileViewModel extends BaseViewModel {
                         .subscribe(
                                 response -> {
                                     if (response.body() == null) {
+                                        mShowDialogData.setValue(false);
+                                        mShowIncorrectData.setValue(GENERIC_ERROR);
                                         return;
                                     }
 
@@ -222,7 +226,11 @@ public class SelectProfileViewModel extends BaseViewModel {
                             mCarouselPagerAdapterData.setValue(mCarouselPagerAdapter);
                             mShowDialogData.setValue(false);
                         },
-                        throwable -> Log.e("ApiCall", "callGetCustomizeConfig fail message: " + throwable.getMessage())));
+                        throwable -> {
+                            Log.e("ApiCall", "callGetCustomizeConfig fail message: " + throwable.getMessage());
+                            mShowDialogData.setValue(false);
+                            mShowIncorrectData.setValue(GENERIC_ERROR);
+                        }));
     }
 
     private boolean logInDefaultProfile() {
