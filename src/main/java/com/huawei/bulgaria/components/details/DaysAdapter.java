@@ -99,6 +99,9 @@ public class DaysAdapter extends RecyclerView.Adapter<DaysAdapter.DaysViewHolder
         void onDayClick() {
             // The index is updated before the listeners run, so a listener calling
             // getSelectedIndex() sees the new day.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             selectedIndex = getAdapterPosition();
 
             if (listener != null) {
