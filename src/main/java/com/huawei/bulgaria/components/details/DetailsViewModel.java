@@ -565,6 +565,7 @@ public class DetailsViewModel extends BaseViewModel implements OnManageBookmarks
 
                 }, e -> {
                     mPlaybill = new Playbill();
+                    createAuthorizeAndPlayRequest();
                     Log.e("ApiCall", "callPlayBillContextEx fail with error: " + e.getMessage());
                 }));
     }
@@ -743,6 +744,9 @@ public class DetailsViewModel extends BaseViewModel implements OnManageBookmarks
                     // the whole check chain runs again.
                     mCurrentChannel = state.getChannel();
                     mCurrentChannel.setChannelPermissionStatus(ChannelPermissionStatus.NONE);
+                    if (isLiveTv()) {
+                        mPlaybill = null;
+                    }
 
                     mRefreshArguments.setValue(mCurrentChannel);
 
