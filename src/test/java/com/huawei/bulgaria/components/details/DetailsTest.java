@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
@@ -46,6 +47,9 @@ public class DetailsTest {
         days.findViewHolderForAdapterPosition(7).itemView.performClick();
         AppDriver.until(() -> AppDriver.texts(list).contains("Classic cinema"), 10000);
         assertEquals(10, list.getAdapter().getItemCount());
+        // tomorrow's programmes are all to come: only past rows are greyed
+        TextView time = AppDriver.row(list, "Classic cinema").findViewById(R.id.playbill_time_text_view);
+        assertEquals(main.getColor(R.color.main_text_color), time.getCurrentTextColor());
         View icon = AppDriver.row(list, "Classic cinema").findViewById(R.id.playbill_icon_image_button);
         assertEquals(View.VISIBLE, icon.getVisibility());
 

@@ -157,8 +157,9 @@ public class ProgramListAdapter extends RecyclerView.Adapter<ProgramListAdapter.
      * Returns null when nothing is airing now.
      */
     public Playbill getCurrentPlaybill() {
-        if (getCurrentPlaybillIndex() != -1) {
-            return mPlaybillList.get(getCurrentPlaybillIndex());
+        int currentIndex = getCurrentPlaybillIndex();
+        if (currentIndex != -1) {
+            return mPlaybillList.get(currentIndex);
         } else {
             return null;
         }
@@ -197,7 +198,6 @@ public class ProgramListAdapter extends RecyclerView.Adapter<ProgramListAdapter.
         holder.playbillTimeTextView.setTextColor(holder.mainTextColor);
         holder.playbillIconImageButton.setVisibility(View.VISIBLE);
         holder.playbillProgressBar.setVisibility(View.GONE);
-        holder.playbillTimeTextView.setTextColor(holder.quaternaryTextColor);
         if (playbill.isReminderSet()) {
             holder.playbillIconImageButton.setImageResource(R.drawable.ic_reminder_highlight);
         } else {
@@ -273,7 +273,7 @@ public class ProgramListAdapter extends RecyclerView.Adapter<ProgramListAdapter.
          */
         @OnFocusChange(R.id.rl_playbill_row_parent)
         void onFocusChange(boolean hasFocus) {
-            if (!hasFocus) {
+            if (!hasFocus || getAdapterPosition() == RecyclerView.NO_POSITION) {
                 return;
             }
 
