@@ -106,7 +106,7 @@ public class ProgramDetailsFragment extends BaseDialogFragment {
     }
 
     private void initObservables() {
-        mViewModel.getPlaybillData().observe(this, playbill -> {
+        mViewModel.getPlaybillData().observe(getViewLifecycleOwner(), playbill -> {
             if (playbill != null) {
                 mTvPlaybillIntro.setText(playbill.getIntroduce());
                 mTvProgramName.setText(playbill.getName());
@@ -117,7 +117,7 @@ public class ProgramDetailsFragment extends BaseDialogFragment {
             }
         });
 
-        mViewModel.getVodData().observe(this, vod -> {
+        mViewModel.getVodData().observe(getViewLifecycleOwner(), vod -> {
             if (vod != null) {
                 mTvPlaybillIntro.setText(vod.getIntroduce());
                 mTvProgramName.setText(vod.getName());
