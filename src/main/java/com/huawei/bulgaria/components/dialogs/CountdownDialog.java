@@ -1,5 +1,6 @@
 package com.huawei.bulgaria.components.dialogs;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Handler;
@@ -61,15 +62,20 @@ public class CountdownDialog {
             public void run() {
                 // Ticks continue while the count is at least zero. A start of 3 shows 2, 1, 0 and
                 // then -1, so expiry comes after four ticks, about four seconds.
+                if (context instanceof Activity && ((Activity) context).isFinishing()) {
+                    return;
+                }
                 counter--;
                 String countdownString = context.getString(R.string.play_the_next_episode_seconds);
                 String modifiedCountdownString = String.format(countdownString, String.valueOf(counter));
                 countdownTextView.setText(modifiedCountdownString);
                 if (counter >= 0) {
                     updateAfterSecond();
-                } else if (onCounterExpirationListener != null) {
+                } else {
                     alertDialog.dismiss();
-                    onCounterExpirationListener.onCounterExpired();
+                    if (onCounterExpirationListener != null) {
+                        onCounterExpirationListener.onCounterExpired();
+                    }
                 }
             }
         }, SECOND);
