@@ -321,6 +321,8 @@ public class LiveTvViewModel extends BaseViewModel implements EpgListener {
             } else {
                 prepareNextChunkPlaybillRequests(dateTime, isFullReload, indexStart + 10);
             }
+        } else {
+            loadChannelPlaybillsMap(dateTime, isFullReload);
         }
     }
 
