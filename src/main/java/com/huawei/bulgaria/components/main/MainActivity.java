@@ -436,6 +436,7 @@ public class MainActivity extends
   }
 
   private void subscribeToSearch(AutoCompleteTextView searchView) {
+    mMainViewModel.getMainViewMutableLiveData().removeObservers(this);
     mMainViewModel.getMainViewMutableLiveData()
         .observe(this, mainViewModelResource -> {
           // Null or empty hot keys leave the previous adapter in place, so stale suggestions can
