@@ -169,7 +169,7 @@ public class MainViewModel extends BaseViewModel {
                                 // thread.
                                 mMainViewMutableLiveData.postValue(new MainView(((QueryHotKeysResponse) response.body()).getHotKeys()));
                             }
-                        })
+                        }, e -> Log.d("HotKeys", "callQueryHotKeys failed. error: " + e.getMessage()))
         );
     }
 
@@ -213,7 +213,8 @@ public class MainViewModel extends BaseViewModel {
         }
         mDisposables.add(
                 mApiFactory.callQuerySubscriberEx(new QuerySubscriberEXRequest(UserType.PROFILE.getKey(), mApiFactory.getCurrentProfile().getId()))
-                        .subscribe()
+                        .subscribe(response -> {
+                        }, e -> Log.d("PinSessions", "callQuerySubscriberEx failed. error: " + e.getMessage()))
         );
     }
 }

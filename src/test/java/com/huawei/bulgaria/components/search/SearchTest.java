@@ -17,12 +17,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.huawei.bulgaria.AppDriver;
 import com.huawei.bulgaria.R;
 import com.huawei.bulgaria.components.details.DetailsFragment;
+import com.huawei.bulgaria.ws.ServiceEndpoints;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -99,4 +101,28 @@ public class SearchTest {
         ViewPager pager = AppDriver.shown(main).getView().findViewById(R.id.view_pager);
         assertEquals("[Videos (0), Channels (0), Episodes (0), Archive (0)]", tabTitles(pager).toString());
     }
+
+    @Test
+    public void aHotKeyQueryThatCannotReachTheBackendDoesNotCrashTheApp() throws Exception {
+        Activity main = AppDriver.signIn("Main", "1234");
+        AutoCompleteTextView box = searchBox(main);
+        // the backend goes away: its services now sit on a port nobody listens on
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        ServiceEndpoints.setBaseUrl("http://127.0.0.1:" + closed);
+        // Android ends the app on an exception nobody handles; here the main thread keeps it instead
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler host = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            box.setText("win");
+            AppDriver.run(1000);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(host);
+        }
+        assertEquals("[]", crashes.toString());
+    }
+
 }
