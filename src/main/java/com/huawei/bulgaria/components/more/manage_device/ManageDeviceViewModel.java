@@ -47,13 +47,15 @@ public class ManageDeviceViewModel extends BaseViewModel {
   }
 
   void renameDevice(String oldDeviceId, String newDeviceName) {
-    // Any delivered response updates the name in the adapter; the body is only logged. Errors
+    // Only a successful response updates the name in the adapter; the body is also logged. Errors
     // leave the adapter unchanged.
     mDisposables.add(mApiFactory.callModifyDeviceName(new ModifyDeviceNameRequest(oldDeviceId, newDeviceName))
             .subscribe(
                     response -> {
                       Log.d("EXAMPLE-APP", "renameDevice: " + response.body());
-                      mDevicesAdapter.setDeviceName(oldDeviceId, newDeviceName);
+                      if (response.body() != null && response.body().isSuccess()) {
+                        mDevicesAdapter.setDeviceName(oldDeviceId, newDeviceName);
+                      }
                     },
                     e -> Log.e("EXAMPLE-APP", "renameDevice: ", e)
             )
