@@ -98,7 +98,7 @@ public class ManageDevicesFragment extends BaseFragment implements SettingsPopUp
 
   private void initObservers() {
     mViewModel.getDevicesAdapterMutableLiveData()
-        .observe(this, manageDevicesAdapter -> {
+        .observe(getViewLifecycleOwner(), manageDevicesAdapter -> {
           // The listener is set on every emission because the same adapter instance is republished
           // after each load.
           manageDevicesAdapter.setOnItemClickListener(device -> showRenameDialog(device));
