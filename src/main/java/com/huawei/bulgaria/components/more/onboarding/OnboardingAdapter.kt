@@ -61,7 +61,8 @@ class OnboardingAdapter : PagerAdapter() {
     }
 
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        // Pages are left attached to the container
+        // Pages are detached from the container when destroyed
+        container.removeView(`object` as View)
     }
 
     override fun getCount(): Int {
