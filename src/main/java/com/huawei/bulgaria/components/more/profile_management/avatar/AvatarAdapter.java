@@ -52,6 +52,6 @@ public class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.AvatarView
 
   @Override
   public int getItemCount() {
-    return mItems.size();
+    return mItems == null ? 0 : mItems.size();
   }
 }
