@@ -106,7 +106,7 @@ public class ChooseAvatarFragment extends BaseFragment {
     private void setupObservers() {
         // The three-column grid is set up only once the avatars have loaded and the adapter is
         // posted.
-        mViewModel.getAdapterData().observe(this, adapter -> {
+        mViewModel.getAdapterData().observe(getViewLifecycleOwner(), adapter -> {
             if (adapter != null) {
                 RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getContext(), 3, RecyclerView.VERTICAL, false);
                 mRecyclerView.setAdapter(adapter);
@@ -114,7 +114,7 @@ public class ChooseAvatarFragment extends BaseFragment {
             }
         });
 
-        mViewModel.getUpdateData().observe(this, isUpdate -> {
+        mViewModel.getUpdateData().observe(getViewLifecycleOwner(), isUpdate -> {
             // Boolean.TRUE.equals counts a null value as failure, which shows the error dialog.
             if (Boolean.TRUE.equals(isUpdate)) {
                 getActivity().onBackPressed();
@@ -124,9 +124,9 @@ public class ChooseAvatarFragment extends BaseFragment {
         });
 
         // Any emitted value, null included, closes the screen.
-        mViewModel.getCreateData().observe(this, id -> getActivity().onBackPressed());
+        mViewModel.getCreateData().observe(getViewLifecycleOwner(), id -> getActivity().onBackPressed());
 
-        mViewModel.getApiErrorResponseData().observe(this, errorResponse -> {
+        mViewModel.getApiErrorResponseData().observe(getViewLifecycleOwner(), errorResponse -> {
             if (errorResponse != null) {
                 handleErrorResponse(errorResponse);
             }
