@@ -59,7 +59,7 @@ public class ChooseAvatarViewModel extends BaseViewModel {
     String multiProfileJson = bundle.getString(ChooseAvatarFragment.SELECTED_PROFILE_ARG);
     mSelectedProfile = mGson.fromJson(multiProfileJson, MultiProfile.class);
     mIsCreateProfile = bundle.getBoolean(ChooseAvatarFragment.IS_CREATE_PROFILE_ARG);
-    mContext = context;
+    mContext = context.getApplicationContext();
     loadAvatars(mSelectedProfile);
   }
 
