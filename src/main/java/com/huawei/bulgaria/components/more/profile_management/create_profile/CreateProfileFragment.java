@@ -151,6 +151,9 @@ public class CreateProfileFragment extends BaseFragment implements SettingsPopUp
                 && mViewModel.getProfileData().getValue() != null) ?
                 parseInteger(mViewModel.getProfileData().getValue().getLevels()) : 0;
         String description = getResources().getStringArray(R.array.level_type)[valueIndex];
+        if (mViewModel.getProfileData() == null || mViewModel.getProfileData().getValue() == null) {
+            return;
+        }
         mListener.openFragment(SettingsSelectorFragment.newInstance(
                 valuesArray, description, R.string.create_profile_level,
                 mViewModel.getProfileData().getValue().getId(), REQUEST_CODE_LEVELS));
@@ -179,7 +182,7 @@ public class CreateProfileFragment extends BaseFragment implements SettingsPopUp
     }
 
     private void setupObservers() {
-        mViewModel.getProfileData().observe(this, profile -> {
+        mViewModel.getProfileData().observe(getViewLifecycleOwner(), profile -> {
             if (profile != null) {
                 mProfileNameTextView.setText(profile.getName());
                 // Levels holds an index into level_type as a string. For example, "2" shows the
@@ -189,13 +192,13 @@ public class CreateProfileFragment extends BaseFragment implements SettingsPopUp
             }
         });
 
-        mViewModel.getAvatarUrlData().observe(this, url -> {
+        mViewModel.getAvatarUrlData().observe(getViewLifecycleOwner(), url -> {
             if (url != null) {
                 mAvatarThumbnailImageView.setImageURI(url);
             }
         });
 
-        mViewModel.getNewProfileNameData().observe(this, profileName -> {
+        mViewModel.getNewProfileNameData().observe(getViewLifecycleOwner(), profileName -> {
             // Null means loading failed, empty means nothing was entered, and MAX_LENGTH_STRING
             // means the name is too long. Any other value is the accepted name.
             if (profileName == null) {
@@ -216,7 +219,7 @@ public class CreateProfileFragment extends BaseFragment implements SettingsPopUp
         });
 
         // The first key of the array carries the outcome of the pin change
-        mViewModel.getNewPinData().observe(this, pinSparseArray -> {
+        mViewModel.getNewPinData().observe(getViewLifecycleOwner(), pinSparseArray -> {
             // Codes 0 to 2 are input errors, 3 is a failed change and 4 is a successful one. Any
             // other key shows nothing.
             switch (pinSparseArray.keyAt(0)) {
@@ -239,7 +242,7 @@ public class CreateProfileFragment extends BaseFragment implements SettingsPopUp
         });
 
         // Both false and null are reported as a failed create.
-        mViewModel.getCreateProfileData().observe(this, isSubmit -> {
+        mViewModel.getCreateProfileData().observe(getViewLifecycleOwner(), isSubmit -> {
             if (Boolean.TRUE.equals(isSubmit)) {
                 if (getActivity() != null && !mIsUpdating) {
                     mIsUpdating = true;
@@ -250,13 +253,13 @@ public class CreateProfileFragment extends BaseFragment implements SettingsPopUp
             }
         });
 
-        mViewModel.getHasProfilesData().observe(this, hasProfile -> {
+        mViewModel.getHasProfilesData().observe(getViewLifecycleOwner(), hasProfile -> {
             if (!hasProfile) {
                 mDialogManager.showInfoDialog(getContext(), R.string.create_profile_create_failed);
             }
         });
 
-        mViewModel.getApiErrorResponseData().observe(this, baseResponse -> {
+        mViewModel.getApiErrorResponseData().observe(getViewLifecycleOwner(), baseResponse -> {
             if (baseResponse != null) {
                 handleErrorResponse(baseResponse);
             }
