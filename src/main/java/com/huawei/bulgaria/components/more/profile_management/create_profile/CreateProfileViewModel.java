@@ -73,6 +73,8 @@ public class CreateProfileViewModel extends BaseViewModel {
      */
     private MultiProfile mNewProfile;
 
+    private Context mAppContext;
+
     @Inject
     public CreateProfileViewModel(final ApiFactory apiFactory) {
         super(apiFactory);
@@ -93,7 +95,17 @@ public class CreateProfileViewModel extends BaseViewModel {
         // The avatar and level pickers report back with a local broadcast on this action, which
         // mBroadcastReceiver handles.
         IntentFilter intentFilter = new IntentFilter("profileManagementAction");
+        mAppContext = context.getApplicationContext();
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(mBroadcastReceiver);
         LocalBroadcastManager.getInstance(context).registerReceiver(mBroadcastReceiver, intentFilter);
+    }
+
+    @Override
+    protected void onCleared() {
+        if (mAppContext != null) {
+            LocalBroadcastManager.getInstance(mAppContext).unregisterReceiver(mBroadcastReceiver);
+        }
+        super.onCleared();
     }
 
     /**
