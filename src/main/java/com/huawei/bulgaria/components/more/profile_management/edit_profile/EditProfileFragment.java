@@ -147,9 +147,10 @@ public class EditProfileFragment extends BaseFragment implements SettingsPopUpDi
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        // This runs on every resume, so data is reloaded after returning from a picker screen.
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // This runs on every view creation, so data is reloaded after returning from a picker
+        // screen. subscribe replaces the PIN LiveData, so the observers are attached after it.
         mViewModel.subscribe(getArguments());
         initObservers();
     }
@@ -182,11 +183,13 @@ public class EditProfileFragment extends BaseFragment implements SettingsPopUpDi
         }
         String[] valuesToMinutes = getResources().getStringArray(R.array.level_type);
 
-        // Falls back to level position 0 when there is no profile or its level text is not a
-        // number.
+        // Does nothing when there is no profile; falls back to level position 0 when its level
+        // text is not a number.
         int levelPosition = 0;
         if (mViewModel.getProfileData() != null && mViewModel.getProfileData().getValue() != null) {
             levelPosition = parseInteger(mViewModel.getProfileData().getValue().getLevels());
+        } else {
+            return;
         }
 
         String levelValue = getResources().getStringArray(R.array.level_type)[levelPosition];
