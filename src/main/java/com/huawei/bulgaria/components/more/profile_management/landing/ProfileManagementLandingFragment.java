@@ -47,9 +47,12 @@ public class ProfileManagementLandingFragment extends BaseFragment implements Pr
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_profile_management_landing, container, false);
         mUnbinder = ButterKnife.bind(this, view);
-        // Runs on every view creation. Because openFragment adds to the back stack, this first
-        // page is itself a back-stack entry.
-        openFragment(ProfileManagementFragment.newInstance());
+        // The first page is added only when the container is empty, so a recreated view keeps the
+        // restored nested pages. Because openFragment adds to the back stack, this first page is
+        // itself a back-stack entry.
+        if (getChildFragmentManager().findFragmentById(R.id.frame_layout_profile_management) == null) {
+            openFragment(ProfileManagementFragment.newInstance());
+        }
         return view;
     }
 
