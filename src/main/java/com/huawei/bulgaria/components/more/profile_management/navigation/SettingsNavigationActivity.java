@@ -68,9 +68,11 @@ public class SettingsNavigationActivity extends BaseActivity implements BaseFrag
         boolean isCreateProfile = getIntent().getBooleanExtra("isCreateProfile", false);
         int requestCode = getIntent().getIntExtra("requestCode", 0);
 
-        // Runs on every onCreate, including recreation, so any restored fragment in the frame is
-        // replaced by a new one.
-        getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout_settings_navigation, ChooseAvatarFragment.newInstance(profile, isCreateProfile, requestCode)).commit();
+        // Runs only on first creation, so any restored fragment in the frame is kept on
+        // recreation.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.frame_layout_settings_navigation, ChooseAvatarFragment.newInstance(profile, isCreateProfile, requestCode)).commit();
+        }
     }
 
 
