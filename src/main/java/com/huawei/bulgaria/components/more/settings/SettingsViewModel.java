@@ -56,7 +56,8 @@ public class SettingsViewModel extends BaseViewModel {
                                 }
                             }
                         }else{
-                            mSettingsViewMutableData.postValue(new SettingsView(response.body()));
+                            mSettingsViewMutableData.postValue(new SettingsView(response.body() != null
+                                    ? response.body() : new BaseResponse(4457, null)));
                         }
                     }, e ->
                             mSettingsViewMutableData.postValue(new SettingsView(new BaseResponse(4457, e.getMessage()))))
