@@ -121,7 +121,11 @@ public class SettingsSelectorAdapter extends RecyclerView.Adapter<SettingsSelect
 
         @Override
         public void onClick(View v) {
-            mSelectedPosition = getAdapterPosition();
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            mSelectedPosition = position;
             notifyDataSetChanged();
         }
     }
