@@ -111,7 +111,15 @@ public class SettingsTypeActivity extends BaseActivity implements BaseFragment.F
         mHasBackPress = true;
         setupToolbar(fragmentType, true);
 
-        // Each launch replaces whatever fragment is in the container.
+        // A recreated activity keeps its restored fragment; a fresh launch replaces whatever
+        // fragment is in the container.
+        if (savedInstanceState != null) {
+            Fragment restored = getSupportFragmentManager().findFragmentById(R.id.frame_layout_mobile_settings);
+            if (restored instanceof ProfileManagementLandingFragment) {
+                mProfileManagementLandingFragment = (ProfileManagementLandingFragment) restored;
+            }
+            return;
+        }
         switch (fragmentType) {
             // Both ids open the same profile selection screen.
             case R.string.select_profile:
