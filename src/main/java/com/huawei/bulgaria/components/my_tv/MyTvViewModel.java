@@ -184,6 +184,10 @@ public class MyTvViewModel extends BaseViewModel
 	{
 		// The emitted value is ignored. The stored ranking is reprocessed on every channel-list
 		// change until onCleared() removes the observer.
+		if (mObserver != null)
+		{
+			mApiFactory.getLiveDataTopChannels().removeObserver(mObserver);
+		}
 		mObserver = (Observer<Object>) o -> {
 			processTopChannels(mRecmChannels);
 		};
@@ -216,7 +220,12 @@ public class MyTvViewModel extends BaseViewModel
 			// The response is not read here. mFavoriteVodsData is set only by getVods().
 			mDisposables.add(mApiFactory
 					.callGetFavorite(new GetFavoriteRequest(ContentTypes.VOD.name()))
-					.subscribe());
+					.subscribe(
+							response -> {},
+							e -> {
+								Log.e("ApiCall", "callGetFavorite fail with error: " + e.getMessage());
+								mApiErrorResponse.setValue(new BaseResponse(4457, e.getMessage()));
+							}));
 		}
 	}
 
@@ -298,7 +307,7 @@ public class MyTvViewModel extends BaseViewModel
 							{
 								if(response.body() != null)
 									Log.e("ApiCall", "callGetDeviceList fail with body: "+ response.body().toString());
-								mApiErrorResponse.setValue(response.body());
+								mApiErrorResponse.setValue(response.body() != null ? response.body() : new BaseResponse(4457, null));
 							}
 						},
 						e -> {
@@ -379,7 +388,7 @@ public class MyTvViewModel extends BaseViewModel
 							}
 							else
 							{
-								mApiErrorResponse.setValue(response.body());
+								mApiErrorResponse.setValue(response.body() != null ? response.body() : new BaseResponse(4457, null));
 							}
 						},
 						e -> mApiErrorResponse.setValue(new BaseResponse(4457, e.getMessage()))
