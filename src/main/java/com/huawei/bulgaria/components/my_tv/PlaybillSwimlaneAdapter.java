@@ -75,8 +75,9 @@ public class PlaybillSwimlaneAdapter extends RecyclerView.Adapter<PlaybillSwimla
 
         @OnClick(R.id.item_view)
         void onPlaybillClick() {
-            if (mPlaybillCallback != null) {
-                mPlaybillCallback.onPlaybillClick(mDataset.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (mPlaybillCallback != null && position != RecyclerView.NO_POSITION) {
+                mPlaybillCallback.onPlaybillClick(mDataset.get(position));
             }
         }
     }
@@ -109,6 +110,8 @@ public class PlaybillSwimlaneAdapter extends RecyclerView.Adapter<PlaybillSwimla
         Playbill playbill = mDataset.get(position);
         if (playbill.getChannelPoster() != null) {
             holder.mChannelDraweeView.setImageURI(Uri.parse(playbill.getChannelPoster()));
+        } else {
+            holder.mChannelDraweeView.setImageURI((Uri) null);
         }
 
         holder.mChannelNameTextView.setText(playbill.getChannelName());
