@@ -209,8 +209,9 @@ public class ChannelsSwimlaneAdapter extends RecyclerView.Adapter<ChannelsSwimla
         @Optional
         @OnClick(R.id.channel_item)
         void onChannelClick() {
-            if (mOnChannelClickListener != null) {
-                mOnChannelClickListener.onChannelClick(mChannelList.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (mOnChannelClickListener != null && position != RecyclerView.NO_POSITION) {
+                mOnChannelClickListener.onChannelClick(mChannelList.get(position));
             }
         }
     }
