@@ -216,10 +216,11 @@ public class SeeAllViewModel extends BaseViewModel {
                 VodSwimLaneAdapter vodSwimLaneAdapter =
                     VodSwimLaneAdapter.createHistoryVodAdapter(response.body().getVodList(),
                         mVodClickCallback);
-                // A new SeeAllView with only the adapter is published. mSeeAllView and mAdapter
-                // keep the earlier objects, so getVods still updates the old adapter.
-                final SeeAllView seeAllView = new SeeAllView(vodSwimLaneAdapter);
-                mSeeAllViewMutableLiveData.setValue(seeAllView);
+                // The existing SeeAllView gets the new adapter, so title and favorites flag stay
+                // and getVods updates the shown adapter.
+                mAdapter = vodSwimLaneAdapter;
+                mSeeAllView.setAdapter(vodSwimLaneAdapter);
+                mSeeAllViewMutableLiveData.setValue(mSeeAllView);
               }
             }, e -> mProgressBarLiveData.postValue(false)));
   }
