@@ -127,7 +127,8 @@ public class BaseFloatingPlayerActivity extends BaseActivity implements DetailsF
                 playerService = binder.getService();
                 playerService.playContent(BaseFloatingPlayerActivity.this, mPlayerState);
             } else {
-                hideFloatingPlayer();
+                ((PlayerService.LocalBinder) service).getService().hideFloatingPlayer();
+                unbindService(this);
             }
         }
 
@@ -210,6 +211,7 @@ public class BaseFloatingPlayerActivity extends BaseActivity implements DetailsF
             } catch (Exception e) {
                 Log.e("VIVACOM-TVGO", e.getMessage());
             }
+            playerService = null;
         }
     }
 
@@ -231,6 +233,7 @@ public class BaseFloatingPlayerActivity extends BaseActivity implements DetailsF
             Log.d("VIVACOM-TVGO", e.getMessage());
         }
 
+        hideAlertDialog();
         super.onDestroy();
     }
 
