@@ -132,7 +132,9 @@ public class SearchFragment extends BaseFragment {
             if (mAdapter == null) {
                 mAdapter = new SearchResultsPager(getChildFragmentManager(), searchView.getFragments(), getContext());
             }
-            mViewPager.setAdapter(mAdapter);
+            if (mViewPager.getAdapter() != mAdapter) {
+                mViewPager.setAdapter(mAdapter);
+            }
 
             // -1 marks a value that does not replace any single tab.
             if (searchView.getPosition() != -1) {
