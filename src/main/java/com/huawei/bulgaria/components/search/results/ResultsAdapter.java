@@ -85,6 +85,8 @@ public class ResultsAdapter<T> extends RecyclerView.Adapter<ResultsAdapter.Custo
 
         holder.mTitleTextView.setText(vod.getName());
         holder.mDescriptionTextView.setText(vod.getIntroduce());
+        holder.mChannelTextView.setVisibility(View.GONE);
+        holder.mDateTextView.setVisibility(View.GONE);
 
         // Both the picture and its poster must be non-null. Otherwise the placeholder is set so a
         // recycled view does not keep an earlier image.
@@ -117,6 +119,8 @@ public class ResultsAdapter<T> extends RecyclerView.Adapter<ResultsAdapter.Custo
         if (!TextUtils.isEmpty(playbill.getChannelid())) {
             holder.mChannelTextView.setVisibility(View.VISIBLE);
             holder.mChannelTextView.setText(mApiFactory.getChannel(playbill.getChannelid()).getName());
+        } else {
+            holder.mChannelTextView.setVisibility(View.GONE);
         }
 
         // The label needs both time strings and a start date. It reads start time, " - ", end
@@ -133,6 +137,8 @@ public class ResultsAdapter<T> extends RecyclerView.Adapter<ResultsAdapter.Custo
                     DateUtils.getDate(playbill.getStartDate(), currentLocale);
 
             holder.mDateTextView.setText(time);
+        } else {
+            holder.mDateTextView.setVisibility(View.GONE);
         }
 
     }
