@@ -11,6 +11,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -45,6 +47,7 @@ class HighlightsFragment : Fragment() {
     lateinit var viewModelFactory: ViewModelFactory
 
     private var mViewModel: HighlightsViewModel? = null
+    private val viewStore = ViewModelStore()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes first because onCreateView uses viewModelFactory.
@@ -57,7 +60,7 @@ class HighlightsFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        mViewModel = viewModelFactory.create(HighlightsViewModel::class.java)
+        mViewModel = ViewModelProvider(viewStore, viewModelFactory).get(HighlightsViewModel::class.java)
         return inflater.inflate(R.layout.fragment_list, container, false)
     }
 
@@ -67,6 +70,11 @@ class HighlightsFragment : Fragment() {
         // result reach this view.
         initObservers()
         mViewModel?.subscribe(arguments)
+    }
+
+    override fun onDestroyView() {
+        viewStore.clear()
+        super.onDestroyView()
     }
 
     fun initObservers() {
