@@ -79,6 +79,11 @@ class HighlightsViewModel @Inject constructor(
         }
     }
 
+    override fun onCleared() {
+        runnable?.let { handler.removeCallbacks(it) }
+        super.onCleared()
+    }
+
     private fun getEventsForDate() {
         mDisposables.add(mApiFactory.getEventIncidents(sportEvent?.id)
             .subscribe(this::onSuccess, this::onError))
