@@ -100,6 +100,7 @@ class IncidentsAdapter @Inject constructor() : RecyclerView.Adapter<IncidentsAda
                     // The play area is hidden by default and shown again only for goal types
                     // below.
                     itemView.findViewById<LinearLayout>(R.id.llPlay)?.visibility = View.GONE
+                    itemView.findViewById<TextView>(R.id.tvHomePlayerDescription)?.text = ""
                     when (eventIncident?.type) {
 
                         "goal", "penalty_goal", "penalty_shootout_scored" -> {
@@ -132,6 +133,7 @@ class IncidentsAdapter @Inject constructor() : RecyclerView.Adapter<IncidentsAda
                     itemView.findViewById<SimpleDraweeView>(R.id.svAwayPlayerAvatar)?.setImageURI(eventIncident?.player?.urlThumb)
                     showDetailsIcon(itemView.findViewById(R.id.ivAwayActionIcon), eventIncident?.type)
                     itemView.findViewById<LinearLayout>(R.id.llPlay)?.visibility = View.GONE
+                    itemView.findViewById<TextView>(R.id.tvAwayPlayerDescription)?.text = ""
                     when (eventIncident?.type) {
                         "penalty_miss", "penalty_shootout_missed" -> itemView.findViewById<TextView>(R.id.tvAwayPlayerDescription)?.setText(R.string.sport_penalty_miss)
 
