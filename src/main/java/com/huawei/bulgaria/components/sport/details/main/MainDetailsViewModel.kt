@@ -227,13 +227,17 @@ class MainDetailsViewModel @Inject constructor(
                         )
                     } else {
                         playbill = Playbill()
-                        // With playbackPeriod 0 this calls loadCurrentPlaybill again, so a failing
-                        // response repeats the request until it succeeds. A thrown error instead
-                        // only resets the playbill and stops.
-                        prepareAuthorizeAndPlay(playbackPeriod)
+                        // Without a current playbill the live channel itself is still checked and
+                        // played, as on the channel details screen.
+                        checkChannelLocked(channel.getId(), ContentTypes.VIDEO_CHANNEL,
+                            if (channel.isTvod()) BusinessTypes.TSTV else BusinessTypes.LIVE_TV, channel.getMediaId(), playbackPeriod)
                         Log.e("ApiCall", "callPlayBillContextEx fail with body: ${response.body()}")
                     }
-                }) { playbill = Playbill() })
+                }) {
+                    playbill = Playbill()
+                    checkChannelLocked(channel.getId(), ContentTypes.VIDEO_CHANNEL,
+                        if (channel.isTvod()) BusinessTypes.TSTV else BusinessTypes.LIVE_TV, channel.getMediaId(), playbackPeriod)
+                })
     }
 
 
@@ -413,7 +417,7 @@ class MainDetailsViewModel @Inject constructor(
             .subscribe({ response ->
 
                 val authorizationResponse = response.body()
-                // A response that is not successful, or has a null body, posts nothing.
+                // A response that is not successful, or has a null body, is reported as an API error.
                 if (response.isSuccessful && null != authorizationResponse) {
                     if (authorizationResponse.isSuccess) {
                         addChannelPermissions(ChannelPermissionStatus.AVAILABLE)
@@ -431,6 +435,8 @@ class MainDetailsViewModel @Inject constructor(
                                 .create()
                         )
                     }
+                } else {
+                    apiErrorResponseData.setValue(authorizationResponse ?: BaseResponse(4457, response.message()))
                 }
 
             }) { error ->
