@@ -8,6 +8,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.huawei.bulgaria.BaseApplication
@@ -52,8 +53,8 @@ class StandingsFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // A new view model is taken from the factory each time the view is created.
-        mViewModel = viewModelFactory.create(StandingsViewModel::class.java)
+        // The view model is kept in the fragment's ViewModelStore and built by the factory when first needed.
+        mViewModel = ViewModelProvider(this, viewModelFactory).get(StandingsViewModel::class.java)
         return inflater.inflate(R.layout.fragment_standing_matches, container, false)
     }
 
