@@ -61,7 +61,7 @@ class StatisticsViewModel @Inject constructor(apiFactory: ApiFactory, val statis
     private fun getEventsForDate() {
         mDisposables.add(mApiFactory.getSportStatistics(eventId)
             .subscribe { response: Response<List<EventStatistics>>?, _: Throwable? ->
-                if (response != null && response.isSuccessful && !response.body().isNullOrEmpty()) {
+                if (response != null && response.isSuccessful && (response.body()?.size ?: 0) >= 2) {
                     processData(response.body()!!)
                 } else {
                     _noDataMsgLiveData.value = Unit
