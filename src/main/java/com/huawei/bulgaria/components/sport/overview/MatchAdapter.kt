@@ -1,5 +1,6 @@
 package com.huawei.bulgaria.components.sport.overview
 
+import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -52,9 +53,11 @@ class MatchAdapter @Inject constructor() : RecyclerView.Adapter<MatchAdapter.Cus
             holder.itemView.findViewById<SimpleDraweeView>(R.id.dvSecondTeamImage).setImageURI(event?.awayTeam?.urlLogo)
             holder.itemView.findViewById<TextView>(R.id.tvSecondTeamName).text = event?.awayTeam?.name
 
+            holder.itemView.background = holder.defaultBackground
             when (event?.eventStatus?.code) {
                 "not_started" -> {
                     holder.itemView.findViewById<ImageView>(R.id.ivStatusIcon).visibility = View.VISIBLE
+                    holder.itemView.findViewById<View>(R.id.vStatusIndicator).visibility = View.INVISIBLE
                     holder.itemView.findViewById<ImageView>(R.id.ivStatusIcon).setImageResource(R.drawable.ic_reminder_highlight)
                     // INVISIBLE keeps the view's space in the layout.
                     holder.itemView.findViewById<TextView>(R.id.tvTimeStatus).visibility = View.INVISIBLE
@@ -106,11 +109,13 @@ class MatchAdapter @Inject constructor() : RecyclerView.Adapter<MatchAdapter.Cus
      * Inner class so the click listener can read the adapter's current dataSet and callback.
      */
     inner class CustomViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val defaultBackground: Drawable? = itemView.background
+
         init {
             itemView.setOnClickListener {
                 // Only match rows report clicks; header rows ignore them. The position is read at
                 // click time, so the event passed is the one bound now.
-                if (getItemViewType(adapterPosition) == MATCH_VIEW)
+                if (adapterPosition != RecyclerView.NO_POSITION && getItemViewType(adapterPosition) == MATCH_VIEW)
                     callback?.invoke(
                             dataSet?.get(adapterPosition)
                     )
