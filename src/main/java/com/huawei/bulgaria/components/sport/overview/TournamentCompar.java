@@ -12,9 +12,15 @@ public class TournamentCompar implements Comparator<SportEvent> {
     @Override
     public int compare(final SportEvent first, final SportEvent second) {
 
-        // If either stage is null, the pair counts as equal.
+        // Events without a stage sort after those with one; two null stages count as equal.
         if(first.getTournamentSeasonStage()!=null && second.getTournamentSeasonStage()!=null){
             return first.getTournamentSeasonStage().compareTo(second.getTournamentSeasonStage());
+        }
+        if(first.getTournamentSeasonStage()!=null){
+            return -1;
+        }
+        if(second.getTournamentSeasonStage()!=null){
+            return 1;
         }
         return 0;
     }
