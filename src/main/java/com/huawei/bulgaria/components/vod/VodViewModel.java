@@ -110,7 +110,8 @@ public class VodViewModel extends BaseViewModel {
                 }
               } else {
                 Log.e("ACME-STREAM", "getItemsForCategory: " + vods.errorBody());
-                mApiErrorResponseData.setValue(vods.body());
+                mApiErrorResponseData.setValue(vods.body() != null ? vods.body()
+                    : new BaseResponse(vods.code(), vods.message()));
               }
             },
             throwable -> {
