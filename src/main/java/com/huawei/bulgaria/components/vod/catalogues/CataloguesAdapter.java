@@ -68,9 +68,11 @@ public class CataloguesAdapter extends RecyclerView.Adapter<CataloguesAdapter.Cu
         Category category = catalogueList.get(position);
 
         Picture picture = category.getPicture();
-        // Categories without a poster are skipped, so no image or click listener is bound for
-        // them.
+        // Categories without a poster show no image and have no click listener; whatever a
+        // recycled row held before is cleared.
         if (picture == null || picture.getPoster() == null) {
+            holder.catalogueImageView.setImageURI((Uri) null);
+            holder.catalogueImageView.setOnClickListener(null);
             return;
         }
 
