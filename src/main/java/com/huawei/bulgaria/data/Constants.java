@@ -114,7 +114,7 @@ public interface Constants {
     String DATE_FORMAT_DAY_NAME = "EEE";
     String DATE_FORMAT_FILTER = "%s(%s)";
     String YEAR_MONTH_DAY_HOUR_MIN_SEC = "yyyy-MM-dd'T'HH:mm:ss";
-    String DAY_MONTH_YEAR_HOUR_MIN_FORMAT = "dd/MM/yyyy hh:mm";
+    String DAY_MONTH_YEAR_HOUR_MIN_FORMAT = "dd/MM/yyyy HH:mm";
     /**
      * Month comes before day in this pattern.
      */
