@@ -46,8 +46,8 @@ public class AppModule {
     @Singleton
     @Provides
     SecureSharedPreferences provideSecureSharedPreferences(Context context) {
-        // Stays null if the SecureSharedPreferences constructor throws one of the caught
-        // exceptions.
+        // Is never returned as null: if the SecureSharedPreferences constructor throws one of
+        // the caught exceptions, an IllegalStateException carrying the cause is thrown instead.
         SecureSharedPreferences securedSharedPreferences = null;
         try {
             // MODE_PRIVATE makes the file readable only by this app.
@@ -57,7 +57,8 @@ public class AppModule {
             securedSharedPreferences = new SecureSharedPreferences(preferences);
         } catch (InvalidKeyException | InvalidKeySpecException | NoSuchAlgorithmException |
                 NoSuchPaddingException | InvalidAlgorithmParameterException e) {
-            Log.e(LOG_TAG, ERROR_CREATING_SHARED_PREFERENCES);
+            Log.e(LOG_TAG, ERROR_CREATING_SHARED_PREFERENCES, e);
+            throw new IllegalStateException(ERROR_CREATING_SHARED_PREFERENCES, e);
         }
 
         return securedSharedPreferences;
