@@ -71,10 +71,14 @@ public class ChannelsManager {
             mDisposables.add(apiFactory
                     .getAllChannels()
                     .subscribe(response -> {
-                        // The body is cached with no success check, unlike in reloadAllChannels.
-                        allChannels = response.body();
-                        channelsCallback.channelsAvailable(response.body());
-                    })
+                        // As in reloadAllChannels, only a successful body is cached.
+                        if (response.body() != null && response.body().isSuccess()) {
+                            allChannels = response.body();
+                            channelsCallback.channelsAvailable(response.body());
+                        } else {
+                            channelsCallback.channelsAvailable(allChannels);
+                        }
+                    }, (e) -> channelsCallback.channelsAvailable(allChannels))
             );
         } else {
             channelsCallback.channelsAvailable(allChannels);
@@ -89,9 +93,11 @@ public class ChannelsManager {
             mDisposables.add(apiFactory
                     .getAllChannels()
                     .subscribe(response -> {
-                        allChannels = response.body();
-                        channelsCallback.onFavoriteChannelsRetrieved(filterFavoriteChannels(response.body()));
-                    }));
+                        if (response.body() != null && response.body().isSuccess()) {
+                            allChannels = response.body();
+                        }
+                        channelsCallback.onFavoriteChannelsRetrieved(filterFavoriteChannels(allChannels));
+                    }, (e) -> channelsCallback.onFavoriteChannelsRetrieved(filterFavoriteChannels(allChannels))));
         } else {
             channelsCallback.onFavoriteChannelsRetrieved(filterFavoriteChannels(allChannels));
         }
