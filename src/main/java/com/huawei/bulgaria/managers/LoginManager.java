@@ -128,6 +128,10 @@ public class LoginManager {
         }, e -> {
             //onFail
             if (isTryingAutoLogin) handleAutoLoginFailure("First call to vivacomSSOAuth onFail");
+            else {
+                dialogUtils.hideProgressDialog();
+                dialogUtils.showAlertDialog(activity, null, activity.getString(R.string.problem_server_connection));
+            }
         }));
     }
 
@@ -172,9 +176,10 @@ public class LoginManager {
                         subscriberId = vivacomSubscriber.getSubscriberId();
                         subscriberChecksum = vivacomSubscriber.getChecksum();
                         loginSubscriber();
-                        break;
+                        return;
                     }
                 }
+                handleAutoLoginFailure("Saved subscriber not found");
             }
         }
     }
@@ -205,7 +210,8 @@ public class LoginManager {
         } else {
             String errorMessage = response.body().getRetMsg();
             if (errorMessage == null) errorMessage = "Unknown error occurred";
-            handleAutoLoginFailure(errorMessage);
+            dialogUtils.hideProgressDialog();
+            dialogUtils.showAlertDialog(activity, null, errorMessage);
         }
     }
 
@@ -259,7 +265,8 @@ public class LoginManager {
                     dialogUtils.hideProgressDialog();
                     callGetDeviceList();
                 } else {
-                    checkDeviceLimit(response.body());
+                    dialogUtils.hideProgressDialog();
+                    dialogUtils.showAlertDialog(activity, null, activity.getString(R.string.error_loading_data));
                 }
             }
         }, e -> {
@@ -277,7 +284,10 @@ public class LoginManager {
                     }
                     displayDeviceLimitError(response.body().getDeviceList());
 
-                }, e -> Log.d("callGetDeviceList", "fail")));
+                }, e -> {
+                    Log.d("callGetDeviceList", "fail");
+                    dialogUtils.showAlertDialog(activity, null, activity.getString(R.string.error_loading_data));
+                }));
     }
 
     private void checkDeviceLimit(VivacomSSOAuthResponse authResponse) {
@@ -286,6 +296,7 @@ public class LoginManager {
                     boolean alreadyLoggedInWithToken = false;
                     if (getDeviceListResponseResponse.body().isSuccess()) {
                         if (getDeviceListResponseResponse.body().getDeviceList() == null || getDeviceListResponseResponse.body().getDeviceList().isEmpty()) {
+                            handleSuccessfulSubscriberLogin(authResponse);
                             return;
                         }
                         int activeHuaweiDevicesCount = 0;
@@ -378,7 +389,7 @@ public class LoginManager {
             } else {
                 Log.d("apiCall", "QueryLocation error response: " + response.body());
                 dialogUtils.hideProgressDialog();
-                dialogUtils.showAlertDialog(activity, null, response.body().getRetMsg());
+                dialogUtils.showAlertDialog(activity, null, response.body() == null ? activity.getString(R.string.error_loading_data) : response.body().getRetMsg());
             }
 
         }, e -> {
@@ -417,10 +428,12 @@ public class LoginManager {
                 Log.e("ApiCall", "callSwitchProfile fail with body: " + response.body()
                         .toString());
                 dialogUtils.hideProgressDialog();
+                dialogUtils.showAlertDialog(activity, null, activity.getString(R.string.error_loading_data));
             }
         }, e -> {
             Log.e("ApiCall", "callSwitchProfile fail with error: " + e.getMessage());
             dialogUtils.hideProgressDialog();
+            dialogUtils.showAlertDialog(activity, null, activity.getString(R.string.error_loading_data));
         }));
     }
 
@@ -476,12 +489,12 @@ public class LoginManager {
     }
 
     private void handleAutoLoginFailure(String errorMessage) {
-        if (loginHandler != null) loginHandler.onAutoLoginFailed();
+        if (isTryingAutoLogin && loginHandler != null) loginHandler.onAutoLoginFailed();
         String message = String.format(AUTO_LOGIN_FAILED, errorMessage);
         Log.d("VIVACOM-TVGO", message);
         clearData();
         dialogUtils.hideProgressDialog();
-        dialogUtils.showAlertDialog(activity, null, message);
+        dialogUtils.showAlertDialog(activity, null, isTryingAutoLogin ? message : activity.getString(R.string.error_loading_data));
     }
 
     private void clearData() {
@@ -504,6 +517,7 @@ public class LoginManager {
 
     public void setActivity(Context context) {
         activity = (LoginActivity) context;
+        contextWeakReference = new WeakReference<>(context);
     }
 
     public void clearSelectedSubscriber() {
