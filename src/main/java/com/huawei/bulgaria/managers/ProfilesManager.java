@@ -61,6 +61,7 @@ public class ProfilesManager {
                         // profile lists kept here and in ApiFactory.
                         if (callback != null) callback.profilesAvailable(new ArrayList<>(profileList));
                     }
+                }, throwable -> {
                 }));
     }
 
@@ -90,6 +91,7 @@ public class ProfilesManager {
                             }
                             callback.LevelsAvailable(idLevelMap);
                         }
+                    }, throwable -> {
                     }));
         } else {
             callback.LevelsAvailable(idLevelMap);
