@@ -7,8 +7,6 @@ import com.huawei.bulgaria.ws.beans.ChannelReportRequest;
 import com.huawei.bulgaria.ws.beans.ReportRequest;
 import com.huawei.bulgaria.ws.beans.VodReportRequest;
 
-import io.reactivex.disposables.CompositeDisposable;
-
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
@@ -18,7 +16,6 @@ import javax.inject.Singleton;
 @Singleton
 public class ReportManager {
 
-    private CompositeDisposable mDisposables = new CompositeDisposable();
     private final ApiFactory mApiFactory;
     private ReportRequest reportRequest;
     private boolean mIsReporting;
@@ -32,7 +29,7 @@ public class ReportManager {
      * Sends a report VOD request
      */
     public void report(VodReportRequest request) {
-        mDisposables.add(mApiFactory.callReportAction(request)
+        mApiFactory.callReportAction(request)
                 .subscribe(response -> {
                     // State changes only after the server responds. An EXIT clears the stored
                     // request but leaves mIsReporting as it was.
@@ -42,7 +39,7 @@ public class ReportManager {
                     } else {
                         reportRequest = null;
                     }
-                }));
+                }, throwable -> { });
     }
 
     /**
@@ -55,7 +52,7 @@ public class ReportManager {
             request.setAction(ReportActionType.CHANGE_TV_TYPE.getType());
         }
 
-        mDisposables.add(mApiFactory.callReportAction(request)
+        mApiFactory.callReportAction(request)
                 .subscribe(response -> {
                     if (request.getAction() != ReportActionType.EXIT.getType()) {
                         reportRequest = request;
@@ -63,7 +60,7 @@ public class ReportManager {
                     } else {
                         reportRequest = null;
                     }
-                }));
+                }, throwable -> { });
     }
 
     /**
@@ -90,22 +87,22 @@ public class ReportManager {
      * Sends an exit report VOD request and clears the state
      */
     private void exitVodReport() {
-        mDisposables.add(mApiFactory.callReportAction((VodReportRequest) reportRequest)
+        mApiFactory.callReportAction((VodReportRequest) reportRequest)
                 .subscribe(response -> {
                     reportRequest = null;
                     mIsReporting = false;
-                }));
+                }, throwable -> { });
     }
 
     /**
      * Sends an exit report Channel request and clears the state
      */
     private void exitChannelReport() {
-        mDisposables.add(mApiFactory.callReportAction((ChannelReportRequest) reportRequest)
+        mApiFactory.callReportAction((ChannelReportRequest) reportRequest)
                 .subscribe(response -> {
                     reportRequest = null;
                     mIsReporting = false;
-                }));
+                }, throwable -> { });
     }
 
     /**
