@@ -1279,6 +1279,7 @@ public class MediaControllerView extends FrameLayout implements MediaControlCont
                 }
 
                 timeShiftSeekListener.timeShiftSeekChanged(bar.getMax() - bar.getProgress());
+                isDragging = false;
                 MediaControllerView.this.show();
             } else {
                 // For ordinary media, release ends dragging and restarts the refresh loop.
@@ -1757,7 +1758,7 @@ public class MediaControllerView extends FrameLayout implements MediaControlCont
         }
 
         mStartTimeTextView.setText(text);
-        mStartTimeTextView.setVisibility(VISIBLE);
+        mStartTimeTextView.setVisibility(text == null ? INVISIBLE : VISIBLE);
     }
 
     private void setEndTime(String text) {
@@ -1770,7 +1771,7 @@ public class MediaControllerView extends FrameLayout implements MediaControlCont
         }
 
         mEndTimeTextView.setText(text);
-        mEndTimeTextView.setVisibility(VISIBLE);
+        mEndTimeTextView.setVisibility(text == null ? INVISIBLE : VISIBLE);
     }
 
 

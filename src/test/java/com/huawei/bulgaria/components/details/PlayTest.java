@@ -2,6 +2,7 @@ package com.huawei.bulgaria.components.details;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -96,6 +97,8 @@ public class PlayTest {
         SeekBar timeShift = player.findViewById(R.id.media_progress_seek_bar);
         assertEquals(7200, timeShift.getMax());
         assertEquals(7200, timeShift.getProgress());
+        // live, the bar's end has no time to show: its label is hidden
+        assertNotEquals(View.VISIBLE, player.findViewById(R.id.end_time_text_view).getVisibility());
 
         player.findViewById(R.id.full_screen_button).performClick();
         AppDriver.run(500);
