@@ -380,6 +380,8 @@ public class MediaPlayerView extends FrameLayout implements AudioCapabilitiesRec
             // releasePlayer or setPlayerPosition filled in.
             if (seekPosition == 0) {
                 player.initialSeekTo(playerPosition);
+            } else {
+                player.initialSeekTo(seekPosition);
             }
             // Only a newly built player is marked for preparation. preparePlayer always passes
             // true here; initFloatingPlayer passes false.
@@ -1343,9 +1345,7 @@ public class MediaPlayerView extends FrameLayout implements AudioCapabilitiesRec
     @Override
     public void updateLayout(Activity activity) {
         Configuration configuration = activity.getResources().getConfiguration();
-        // Sizes are computed with the full-screen flag as it was before the orientation check
-        // below updates it.
-        calculateVideoViewSize(activity, isFullScreen);
+        // Sizes are computed after the orientation check below updates the full-screen flag.
         if (configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             isFullScreen = true;
             handleLandscapeMode(activity);
@@ -1353,6 +1353,7 @@ public class MediaPlayerView extends FrameLayout implements AudioCapabilitiesRec
             isFullScreen = false;
             handlePortraitMode(activity);
         }
+        calculateVideoViewSize(activity, isFullScreen);
 
         mMediaControllerView.loadLayout();
     }
@@ -1458,7 +1459,8 @@ public class MediaPlayerView extends FrameLayout implements AudioCapabilitiesRec
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             // A disposed view releases the player on any state change that still arrives.
             if (isDisposed) {
-                player.release();
+                releasePlayer();
+                return;
             }
 
             String text = "playWhenReady=" + playWhenReady + ", playbackState=";
@@ -1538,7 +1540,7 @@ public class MediaPlayerView extends FrameLayout implements AudioCapabilitiesRec
             }
 
             if (isDisposed) {
-                player.release();
+                releasePlayer();
                 return;
             }
 
