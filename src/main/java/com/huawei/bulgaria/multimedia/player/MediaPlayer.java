@@ -69,7 +69,7 @@ public class MediaPlayer extends SimpleExoPlayer implements PlayerControl, Track
         // With an initial estimate of Integer.MAX_VALUE, the first selection favours the highest
         // bitrate until real bandwidth samples arrive.
         DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter.Builder(context).setInitialBitrateEstimate(INITIAL_MAX_BITRATE).build();
-        MixedCodecsAdaptiveTrackSelection.Factory factory = new MixedCodecsAdaptiveTrackSelection.Factory(bandwidthMeter, INITIAL_MAX_BITRATE, MIN_DURATION_FOR_QUALITY_INCREASE_MS, MAX_DURATION_FOR_QUALITY_DECREASE_MS, MIN_DURATION_TO_RETAIN_AFTER_DISCARD_MS, BANDWIDTH_FRACTION, BUFFERED_FRACTION_TO_LIVE_EDGE_FOR_QUALITY_INCREASE, MIN_TIME_BETWEEN_BUFFER_REEVALUTATION_MS, Clock.DEFAULT);
+        MixedCodecsAdaptiveTrackSelection.Factory factory = new MixedCodecsAdaptiveTrackSelection.Factory(bandwidthMeter, maxBitrate, MIN_DURATION_FOR_QUALITY_INCREASE_MS, MAX_DURATION_FOR_QUALITY_DECREASE_MS, MIN_DURATION_TO_RETAIN_AFTER_DISCARD_MS, BANDWIDTH_FRACTION, BUFFERED_FRACTION_TO_LIVE_EDGE_FOR_QUALITY_INCREASE, MIN_TIME_BETWEEN_BUFFER_REEVALUTATION_MS, Clock.DEFAULT);
         MixedTrackSelector trackSelector = new MixedTrackSelector(factory);
         MixedTrackSelector.ParametersBuilder parametersBuilder = new MixedTrackSelector.ParametersBuilder();
         parametersBuilder.setAllowAudioMixedMimeTypeAdaptiveness(true);
