@@ -88,6 +88,7 @@ public class HeartBeatService extends Service {
 
     @Override
     public void onDestroy() {
+        mDisposables.dispose();
         stopRemindersTimers();
         stopTimerTask();
         super.onDestroy();
