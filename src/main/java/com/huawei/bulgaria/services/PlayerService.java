@@ -149,7 +149,11 @@ public class PlayerService extends Service {
 
     @Override
     public void onDestroy() {
+        mDisposables.clear();
         mediaPlayerView.dispose();
+        if (mediaPlayerView.getParent() != null) {
+            windowManager.removeView(mediaPlayerView);
+        }
         super.onDestroy();
     }
 
@@ -203,8 +207,8 @@ public class PlayerService extends Service {
                         bookmarkPosition,
                         BookmarkType.VOD))
                         .subscribe(response -> {
-                                    if (!response.body().isSuccess()) {
-                                        Log.e("ApiCall", "callBookmarkManagement fail with body: " + response.body().toString());
+                                    if (response.body() == null || !response.body().isSuccess()) {
+                                        Log.e("ApiCall", "callBookmarkManagement fail with body: " + response.body());
                                     }
                                 },
                                 throwable -> {
@@ -232,6 +236,7 @@ public class PlayerService extends Service {
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         if(wm==null) return;
         WindowManager.LayoutParams lp = (WindowManager.LayoutParams) mediaPlayerView.getLayoutParams();
+        if(lp==null) return;
         lp.width=0;
         lp.height=0;
         wm.updateViewLayout(mediaPlayerView,lp);
@@ -244,6 +249,7 @@ public class PlayerService extends Service {
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         if(wm==null) return;
         WindowManager.LayoutParams lp = (WindowManager.LayoutParams) mediaPlayerView.getLayoutParams();
+        if(lp==null) return;
         lp.width = floatingPlayerWidth;
         lp.height = floatingPlayerHeight;
         wm.updateViewLayout(mediaPlayerView,lp);
