@@ -57,6 +57,8 @@ public class SessionIntentService extends IntentService {
 
     public static boolean isIntentServiceRunning = false;
 
+    private boolean mSwitchProfileRetried = false;
+
 
     @Override
     protected void onHandleIntent(Intent intent) {
@@ -145,9 +147,12 @@ public class SessionIntentService extends IntentService {
                     }
                 },
                 throwable -> {
-                    // A failed profile switch restarts the whole sequence from the first SSO call.
+                    // A failed profile switch restarts the whole sequence from the first SSO call, once.
                     handleAutoLoginFailure("switchProfile fail");
-                    doSilentLogin();
+                    if (!mSwitchProfileRetried) {
+                        mSwitchProfileRetried = true;
+                        doSilentLogin();
+                    }
                 }));
     }
 
