@@ -53,7 +53,7 @@ public class CenterItemLayoutManager extends LinearLayoutManager {
                     final int end = manager.getWidth() - manager.getPaddingRight();
                     final int startOffset = start - left;
                     final int endOffset = end - right;
-                    int childWidth = Math.abs(left - right) / 2;
+                    int childWidth = Math.abs(left - right);
                     final int childMargin = params.leftMargin + params.rightMargin;
 
                     int itemWidth = Math.round(mParentWidth / 2f - childWidth / 2f) - childMargin;
