@@ -59,6 +59,11 @@ public class VodCarouselPagerAdapter extends PagerAdapter {
     }
 
     @Override
+    public int getItemPosition(@NonNull final Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public boolean isViewFromObject(@NonNull final View view, @NonNull final Object object) {
         return view == object;
     }
