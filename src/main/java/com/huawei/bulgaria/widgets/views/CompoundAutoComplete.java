@@ -48,7 +48,7 @@ public class CompoundAutoComplete extends AppCompatAutoCompleteTextView {
             }
 
             // Touch released over the end drawable
-            if (event.getRawX() >= (getRight() - getCompoundDrawables()[2].getBounds().width())) {
+            if (event.getX() >= (getWidth() - getCompoundDrawables()[2].getBounds().width())) {
                 if (mOnDrawableClickListener != null) {
                     mOnDrawableClickListener.onClick(v);
                 }
