@@ -129,8 +129,9 @@ public class MainTabsView extends LinearLayout {
                 menuVod.setSelected(true);
                 break;
         }
-        // The initial title is always the My TV caption, whatever selectedPosition preselects.
-        selectedTabTitle = menuMyTv.getCaption();
+        // The initial title is the preselected tab's caption, or the My TV caption if none is preselected.
+        selectedTabTitle = selectedPosition == 2 ? menuLiveTv.getCaption()
+                : selectedPosition == 3 ? menuVod.getCaption() : menuMyTv.getCaption();
     }
 
     public interface OnTabSelectedListener {
