@@ -111,6 +111,7 @@ public class WebRequestAsyncTask<TResponse> extends AsyncTask<BaseRequest, Void,
                 // use up an attempt.
                 ++count;
                 if (!httpResponse.isSuccessful()) {
+                    httpResponse.close();
                     // Retry after a short pause
                     Thread.sleep(WebRequestAsyncTask.RETRY_TIMEOUT);
                     continue;
@@ -144,6 +145,10 @@ public class WebRequestAsyncTask<TResponse> extends AsyncTask<BaseRequest, Void,
 
                     requestSuccessful = true;
                 }
+            }
+
+            if (!requestSuccessful && !httpResponse.isSuccessful() && response.getMemError() == null) {
+                return handleUnsuccessfulRequest(httpResponse);
             }
 
             // When the attempts run out, the first failure after an active session returns the
@@ -231,6 +236,9 @@ public class WebRequestAsyncTask<TResponse> extends AsyncTask<BaseRequest, Void,
             }
 
             if (!requestSucceeded) {
+                if (httpResponse1 != null) {
+                    httpResponse1.close();
+                }
                 return;
             }
 
@@ -260,6 +268,9 @@ public class WebRequestAsyncTask<TResponse> extends AsyncTask<BaseRequest, Void,
             }
 
             if (!requestSucceeded) {
+                if (httpResponse2 != null) {
+                    httpResponse2.close();
+                }
                 return;
             }
 
@@ -294,6 +305,8 @@ public class WebRequestAsyncTask<TResponse> extends AsyncTask<BaseRequest, Void,
                 String stringResponse = httpResponse3.body().string();
                 // The result is ignored; the null response means no MEM error is recorded.
                 checkIsSessionActive(stringResponse, null);
+            } else if (httpResponse3 != null) {
+                httpResponse3.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
