@@ -35,18 +35,22 @@ public class ReminderContent
     public boolean equals( final Object o )
     {
         if ( o != null && o instanceof ReminderContent ) {
-            // Calls equals on this object's own getters, so all four fields of this instance must
-            // be non-null first. Fields of the other object may be null.
-            final boolean requestAreEqual = this.getType().equals( ( ( ReminderContent )o ).getType() ) && getContentId()
-                    .equals( ( ( ReminderContent )o ).getContentId() ) && getContentType()
-                    .equals( ( ( ReminderContent )o ).getContentType() ) && getReminderTime()
-                    .equals( ( ( ReminderContent )o ).getReminderTime() );
+            // Compares all four fields; two null fields count as equal.
+            final boolean requestAreEqual = fieldEquals( this.getType(), ( ( ReminderContent )o ).getType() ) && fieldEquals( getContentId(),
+                    ( ( ReminderContent )o ).getContentId() ) && fieldEquals( getContentType(),
+                    ( ( ReminderContent )o ).getContentType() ) && fieldEquals( getReminderTime(),
+                    ( ( ReminderContent )o ).getReminderTime() );
             if ( requestAreEqual ) {
                 return true;
             }
         }
 
         return false;
+    }
+
+    private static boolean fieldEquals( final String a, final String b )
+    {
+        return a == null ? b == null : a.equals( b );
     }
 
     @Override
