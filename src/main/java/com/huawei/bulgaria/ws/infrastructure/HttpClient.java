@@ -39,7 +39,7 @@ public class HttpClient
 
     /**
      * Returns null when the method is null. Basic credentials last for one call: they are cleared
-     * after execute returns, but stay set if execute throws.
+     * after execute returns or throws.
      */
     public Response callWebService(RequestMethod method, String serviceEndpoint, Map<String, String> headers, String serializedParameters) throws IOException
     {
@@ -90,11 +90,17 @@ public class HttpClient
         Request request = builder.build();
         // Synchronous call that blocks the calling thread. The caller owns the returned Response
         // and must close it.
-        Response response = client.newCall(request).execute();
-
-        // Clear authentication data
-        if(username != null && password != null){
-            clearBasicAuthentication();
+        Response response;
+        try
+        {
+            response = client.newCall(request).execute();
+        }
+        finally
+        {
+            // Clear authentication data
+            if(username != null && password != null){
+                clearBasicAuthentication();
+            }
         }
 
         return response;
