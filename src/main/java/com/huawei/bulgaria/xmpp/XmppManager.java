@@ -110,7 +110,8 @@ public class XmppManager {
         try {
             port = Integer.parseInt(apiFactory.getEpgSetting(EpgSettings.OTT_XMPP_PORT));
         }catch (Exception e){
-
+            Log.e("VIVACOM-TVGO-XMPP", "Invalid XMPP port setting", e);
+            return;
         }
         XMPPTCPConnectionConfiguration.Builder configBuilder = XMPPTCPConnectionConfiguration.builder();
         configBuilder.setUsernameAndPassword(user, password);
@@ -129,6 +130,7 @@ public class XmppManager {
             domainAndPort = JidCreate.domainBareFrom(domain);
         } catch (XmppStringprepException e) {
             e.printStackTrace();
+            return;
         }
 
         configBuilder.setXmppDomain(domainAndPort);
@@ -267,6 +269,7 @@ public class XmppManager {
         this.stbMessageBody = stbMessageBody;
         if(connection != null && connection.isConnected()){
             sendXmppMessage(targetDeviceId, stbMessageBody);
+            this.stbMessageBody = null;
         }else {
             //init connection
             if (connection == null) {
@@ -281,6 +284,10 @@ public class XmppManager {
         new AsyncTask<Void, Void, Boolean>() {
             @Override
             protected Boolean doInBackground(Void... params) {
+                if (connection == null) {
+                    notifyMessageFailed();
+                    return null;
+                }
                 try {
                     connection.connect();
                     isConnected = true;
@@ -288,12 +295,16 @@ public class XmppManager {
                     connection.login(user, password);
                 } catch (IOException e) {
                     Log.e("VIVACOM-TVGO", e.getMessage());
+                    notifyMessageFailed();
                 } catch (SmackException e) {
                     Log.e("VIVACOM-TVGO", e.getMessage());
+                    notifyMessageFailed();
                 } catch (XMPPException e) {
                     Log.e("VIVACOM-TVGO", e.getMessage());
+                    notifyMessageFailed();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    notifyMessageFailed();
                 }
 
                 return null;
@@ -314,7 +325,7 @@ public class XmppManager {
 
             handler.sendEmptyMessageDelayed(MESSAGE_XMPP_TIMEOUT, XMPP_TIMEOUT_MILLIS);
             try {
-                connection.sendStanzaWithResponseCallback(stanza, (jid) -> true  , (sentStanza) -> {
+                connection.sendStanzaWithResponseCallback(stanza, (reply) -> reply instanceof Message && ((Message) reply).getType() == Message.Type.normal, (sentStanza) -> {
                     handler.removeMessages(MESSAGE_XMPP_TIMEOUT);
                     ExtensionElement iq = sentStanza.getExtension("query", "jabber:iq:roster");
 
@@ -366,6 +377,13 @@ public class XmppManager {
     private void notifyMessageTimeout() {
         if(xmppMessageListener != null) {
             xmppMessageListener.messageTimeout();
+        }
+    }
+
+    private void notifyMessageFailed() {
+        if(xmppMessageListener != null && stbMessageBody != null) {
+            stbMessageBody = null;
+            xmppMessageListener.messageFailed();
         }
     }
 }

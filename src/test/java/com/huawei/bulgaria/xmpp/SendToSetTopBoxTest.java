@@ -82,4 +82,27 @@ public class SendToSetTopBoxTest {
         assertEquals(XmppManager.BROADCAST_SWIPE_RECEIVED, play.getAction());
         assertEquals("101", play.getStringExtra(XmppManager.EXTRA_SWIPE_MEDIA_CODE));
     }
+
+    @Test
+    public void aSendWhileTheImServerIsDownIsReportedAsAFailure() throws Exception {
+        // with the IM server and the box down the send cannot connect: the full-screen player says it failed
+        box.stop();
+        ProcessHandle.of(prosody).ifPresent(p -> {
+            p.destroy();
+            p.onExit().join();
+        });
+        Activity main = AppDriver.signIn("Main", "1234");
+        ((RecyclerView) main.findViewById(R.id.top_channels_recycler_view)).getChildAt(0).performClick();
+        AppDriver.run(3000);
+        main.findViewById(R.id.full_screen_button).performClick();
+        AppDriver.run(500);
+        Activity full = AppDriver.next();
+        AppDriver.run(1000);
+        full.findViewById(R.id.swipe_button).performClick();
+        AppDriver.run(1500);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok_button).performClick();
+        AppDriver.run(1500);
+        List<String> shown = AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains(full.getString(R.string.swipe_failure_message, "Living room")));
+    }
 }
