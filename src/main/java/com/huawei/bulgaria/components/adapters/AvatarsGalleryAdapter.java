@@ -99,6 +99,9 @@ public class AvatarsGalleryAdapter extends RecyclerView.Adapter<AvatarsGalleryAd
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Moves the selection and redraws every row, so the previously selected border turns
             // gray.
             mSelectedPosition = getAdapterPosition();

@@ -191,10 +191,11 @@ public class PlaylistChannelsAdapter extends RecyclerView.Adapter<PlaylistChanne
 
             lastClickTime = SystemClock.elapsedRealtime();
 
-            if (channelSelectedListener != null) {
+            int position = getAdapterPosition();
+            if (channelSelectedListener != null && position != RecyclerView.NO_POSITION) {
                 // The position is read at click time, so the reported channel matches the row's
                 // current place.
-                channelSelectedListener.channelSelected(channelList.get(getAdapterPosition()));
+                channelSelectedListener.channelSelected(channelList.get(position));
             }
         }
     }

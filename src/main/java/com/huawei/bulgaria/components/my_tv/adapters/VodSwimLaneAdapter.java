@@ -84,8 +84,9 @@ public class VodSwimLaneAdapter extends RecyclerView.Adapter<VodSwimLaneAdapter.
 
         @OnClick(R.id.item_view)
         void onVodClick() {
-            if (mVodClickCallback != null) {
-                mVodClickCallback.onVodClick(mDataset.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (mVodClickCallback != null && position != RecyclerView.NO_POSITION) {
+                mVodClickCallback.onVodClick(mDataset.get(position));
             }
         }
     }

@@ -75,8 +75,9 @@ public class SportCategoryAdapter extends RecyclerView.Adapter<SportCategoryAdap
         @OnClick(R.id.category_poster_image_view)
         void onItemClick() {
             // With no listener set, clicks are ignored.
-            if (onClickListener != null) {
-                onClickListener.onClick(mSportCategoryData.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (onClickListener != null && position != RecyclerView.NO_POSITION) {
+                onClickListener.onClick(mSportCategoryData.get(position));
             }
         }
     }

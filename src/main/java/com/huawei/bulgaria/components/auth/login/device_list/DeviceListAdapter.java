@@ -87,6 +87,9 @@ public class DeviceListAdapter extends RecyclerView.Adapter<DeviceListAdapter.Cu
 
         @OnClick(R.id.item_view)
         void onItemClick() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             mPosition = getAdapterPosition();
             mCallback.onItemSelected(mDeviceList.get(mPosition));
             notifyDataSetChanged();

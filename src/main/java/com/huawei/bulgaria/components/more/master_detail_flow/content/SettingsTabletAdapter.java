@@ -143,7 +143,12 @@ public class SettingsTabletAdapter extends RecyclerView.Adapter<SettingsTabletAd
             super(view);
             mTitleTextView = view.findViewById(R.id.settings_tablet_title_text_view);
             mValueTextView = view.findViewById(R.id.settings_tablet_value_text_view);
-            view.setOnClickListener(v -> onSettingClick(SETTINGS[getAdapterPosition()]));
+            view.setOnClickListener(v -> {
+                int position = getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    onSettingClick(SETTINGS[position]);
+                }
+            });
         }
     }
 }
