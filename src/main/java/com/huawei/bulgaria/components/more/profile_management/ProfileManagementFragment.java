@@ -128,7 +128,7 @@ public class ProfileManagementFragment extends BaseFragment {
             }
         });
 
-        mViewModel.getErrorData().observe(this, errorResponse -> {
+        mViewModel.getErrorData().observe(getViewLifecycleOwner(), errorResponse -> {
             if (errorResponse != null) {
                 handleErrorResponse(errorResponse);
             }
