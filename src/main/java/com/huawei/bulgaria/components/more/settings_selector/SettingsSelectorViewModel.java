@@ -111,7 +111,7 @@ public class SettingsSelectorViewModel extends BaseViewModel {
      * lookups and for enqueueWork.
      */
     void subscribe(Bundle bundle, Context context) {
-        mContext = context;
+        mContext = context.getApplicationContext();
         if (bundle != null) {
             String[] radioButtonOptions = bundle.getStringArray("radioButtonOptions");
             mSelectedOption = bundle.getString("selectedOption");
