@@ -64,9 +64,9 @@ class IncidentDetailsFragment : Fragment() {
         setUpObservers()
     }
 
-    override fun onDetach() {
+    override fun onDestroyView() {
         viewModel?.onDetach()
-        super.onDetach()
+        super.onDestroyView()
     }
 
     private fun setUpObservers() {

@@ -73,10 +73,10 @@ class MainDetailsFragment :  BaseDetailsFragment(), TimeShiftSeekListener {
         setUpObservers()
     }
 
-    override fun onDetach() {
-        // The view model is told first, before the fragment leaves its host.
+    override fun onDestroyView() {
+        // The view model is told first, before the fragment's view goes.
         viewModel.onDetach()
-        super.onDetach()
+        super.onDestroyView()
     }
 
     override fun updateSwipeRes(swipeRes: Int) {

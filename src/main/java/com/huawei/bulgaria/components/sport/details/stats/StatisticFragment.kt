@@ -51,12 +51,12 @@ class StatisticFragment : Fragment() {
         mViewModel?.subscribe(arguments)
     }
 
-    override fun onDetach() {
+    override fun onDestroyView() {
         // Stops the 30-second refresh for live events. Without this, the handler keeps scheduling
         // requests after the fragment is gone.
         mViewModel?.onDetach()
 
-        super.onDetach()
+        super.onDestroyView()
     }
 
     fun initObservers() {
