@@ -63,10 +63,11 @@ public class VodCataloguesViewModel extends BaseViewModel {
                 mApiFactory.callGetCustomizeConfig(new GetCustomizeConfigRequest(CustomizeConfigQueryType.TERMINAL))
                 .subscribe(
                         response -> {
-                            // A missing or failed body is posted to the error observer as it is,
-                            // which may be null.
+                            // A failed body is posted to the error observer as it is; a missing one
+                            // as an HTTP error.
                             if (response.body() == null || !response.body().isSuccess()) {
-                                mApiErrorResponse.setValue(response.body());
+                                mApiErrorResponse.setValue(response.body() != null ? response.body()
+                                    : new BaseResponse(response.code(), response.message()));
                                 return;
                             }
                             // Only the first entry with a matching key is used. If none matches,
@@ -92,7 +93,8 @@ public class VodCataloguesViewModel extends BaseViewModel {
                                         CategoryTypes.VOD))
                         .subscribe(categoriesResponse -> {
                             if (categoriesResponse.body() == null || !categoriesResponse.body().isSuccess()) {
-                                mApiErrorResponse.setValue(categoriesResponse.body());
+                                mApiErrorResponse.setValue(categoriesResponse.body() != null ? categoriesResponse.body()
+                                    : new BaseResponse(categoriesResponse.code(), categoriesResponse.message()));
                                 return;
                             }
                             List<Category> catalogues = categoriesResponse.body().getCategoryList();
