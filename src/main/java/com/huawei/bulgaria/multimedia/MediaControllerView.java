@@ -39,6 +39,7 @@ import butterknife.Optional;
 import com.google.android.exoplayer2.Format;
 import com.huawei.bulgaria.BaseApplication;
 import com.huawei.bulgaria.R;
+import com.huawei.bulgaria.data.MediaContent;
 import com.huawei.bulgaria.listeners.PlaylistControl;
 import com.huawei.bulgaria.listeners.TimeShiftSeekListener;
 import com.huawei.bulgaria.utils.SharedPreferencesManager;
@@ -601,8 +602,8 @@ public class MediaControllerView extends FrameLayout implements MediaControlCont
         }
 
         // Live TV (0) and time-shift TV (2) have no seekable position
-        if (player.getMediaContentType() == 0
-                || player.getMediaContentType() == 2) {
+        if (player.getMediaContentType() == MediaContent.LIVE_TV
+                || player.getMediaContentType() == MediaContent.TSTV) {
             return 0;
         }
 
@@ -623,10 +624,10 @@ public class MediaControllerView extends FrameLayout implements MediaControlCont
             progressSeekBar.setSecondaryProgress(percent * 10);
         }
 
-        if (player.getMediaContentType() == 3
-                || player.getMediaContentType() == 5
-                || player.getMediaContentType() == 4
-                || player.getMediaContentType() == 1) {
+        if (player.getMediaContentType() == MediaContent.VOD
+                || player.getMediaContentType() == MediaContent.SEASON
+                || player.getMediaContentType() == MediaContent.TRAILER
+                || player.getMediaContentType() == MediaContent.CATCH_UP) {
             // A negative duration shows 00:00 in both labels.
             if (duration < 0) {
                 // Unknown duration
@@ -801,7 +802,7 @@ public class MediaControllerView extends FrameLayout implements MediaControlCont
         setProgress();
         updatePausePlay();
 
-        if (player.getMediaContentType() == 2) {
+        if (player.getMediaContentType() == MediaContent.TSTV) {
             Log.d("VIVACOM-TVGO", "Entered mPlayPauseListener TSTV");
             if (player.isPlaying()) {
                 // A non-null pausedDateNow, recorded by updatePausePlay, marks a resume after a
@@ -1250,8 +1251,8 @@ public class MediaControllerView extends FrameLayout implements MediaControlCont
             }
 
             if (player != null && timeShiftSeekListener == null
-                    && player.getMediaContentType() != 0
-                    && player.getMediaContentType() != 2) {
+                    && player.getMediaContentType() != MediaContent.LIVE_TV
+                    && player.getMediaContentType() != MediaContent.TSTV) {
                 // Maps the bar position back to milliseconds: progress 250 on a 600,000 ms
                 // duration seeks to 150,000 ms. Nothing seeks here while a time-shift listener is
                 // set, so time-shift seeks happen only on release.
@@ -1259,9 +1260,9 @@ public class MediaControllerView extends FrameLayout implements MediaControlCont
 
                 player.seekTo((int) newPosition);
                 // Not live - we can control
-                if (player.getMediaContentType() == 3
-                        || player.getMediaContentType() == 4
-                        || player.getMediaContentType() == 1) {
+                if (player.getMediaContentType() == MediaContent.VOD
+                        || player.getMediaContentType() == MediaContent.TRAILER
+                        || player.getMediaContentType() == MediaContent.CATCH_UP) {
                     setStartTime(stringForTime((int) newPosition));
                 }
             }
@@ -1271,7 +1272,7 @@ public class MediaControllerView extends FrameLayout implements MediaControlCont
         public void onStopTrackingTouch(SeekBar bar) {
             // Time-shift seeks are sent only on release, as max - progress seconds. A full bar
             // returns to live.
-            if (player != null && null != timeShiftSeekListener && player.getMediaContentType() == 2) {
+            if (player != null && null != timeShiftSeekListener && player.getMediaContentType() == MediaContent.TSTV) {
                 if (bar.getMax() == bar.getProgress()) {
                     MediaControllerView.this.timeShiftEnded();
                 } else {
@@ -1547,18 +1548,18 @@ public class MediaControllerView extends FrameLayout implements MediaControlCont
         updateControls();
         // 0 live TV, 1 catch-up TV, 2 time-shift TV, 3-5 on demand
         switch (mediaContentType) {
-            case 0:
+            case MediaContent.LIVE_TV:
                 loadLiveTvLayout();
                 break;
-            case 2:
+            case MediaContent.TSTV:
                 loadTstvTvLayout();
                 break;
-            case 1:
+            case MediaContent.CATCH_UP:
                 loadCatchUpTvLayout();
                 break;
-            case 3:
-            case 4:
-            case 5:
+            case MediaContent.VOD:
+            case MediaContent.TRAILER:
+            case MediaContent.SEASON:
                 loadVodLayout();
                 break;
             default:
@@ -1575,8 +1576,8 @@ public class MediaControllerView extends FrameLayout implements MediaControlCont
     @Override
     public void init() {
         // Live and time-shift content keep their current bar position.
-        if (player.getMediaContentType() != 0
-                && player.getMediaContentType() != 2) {
+        if (player.getMediaContentType() != MediaContent.LIVE_TV
+                && player.getMediaContentType() != MediaContent.TSTV) {
             progressSeekBar.setProgress(0);
         }
         updatePausePlay();

@@ -52,6 +52,7 @@ import com.google.android.exoplayer2.ui.SubtitleView;
 import com.google.android.exoplayer2.video.VideoListener;
 import com.huawei.bulgaria.BaseApplication;
 import com.huawei.bulgaria.R;
+import com.huawei.bulgaria.data.MediaContent;
 import com.huawei.bulgaria.data.enums.BookmarkState;
 import com.huawei.bulgaria.listeners.MediaContainer;
 import com.huawei.bulgaria.listeners.OnManageBookmarksListener;
@@ -257,7 +258,7 @@ public class MediaPlayerView extends FrameLayout implements AudioCapabilitiesRec
      */
     private void initiateRetry() {
         currentRetryCount++;
-        if (mPlayerState.getMediaContentType() == 2) {
+        if (mPlayerState.getMediaContentType() == MediaContent.TSTV) {
             mMediaControllerView.retryTimeShift();
             return;
         }
@@ -920,7 +921,7 @@ public class MediaPlayerView extends FrameLayout implements AudioCapabilitiesRec
 
     @Override
     public int getMediaContentType() {
-        return mPlayerState == null ? 0 : mPlayerState.getMediaContentType();
+        return mPlayerState == null ? MediaContent.LIVE_TV : mPlayerState.getMediaContentType();
     }
 
     @Override
@@ -1055,7 +1056,7 @@ public class MediaPlayerView extends FrameLayout implements AudioCapabilitiesRec
     public void onDoubleTap(MotionEvent motionEvent) {
         // Only the full-screen player handles double taps, and never for content type 0. The left
         // half of the display steps back and the right half steps ahead.
-        if (mPlayerType != SENIOR_PLAYER || getPlayerState() == null || getPlayerState().getMediaContentType() == 0) {
+        if (mPlayerType != SENIOR_PLAYER || getPlayerState() == null || getPlayerState().getMediaContentType() == MediaContent.LIVE_TV) {
             return;
         }
         DisplayMetrics metrics = new DisplayMetrics();
@@ -1067,7 +1068,7 @@ public class MediaPlayerView extends FrameLayout implements AudioCapabilitiesRec
         if (motionEvent.getX() < halfWidth) {
             mMediaControllerView.showRewindControl(-1);
 
-            if (getPlayerState().getMediaContentType() == 2) {
+            if (getPlayerState().getMediaContentType() == MediaContent.TSTV) {
                 mMediaControllerView.setTimeShiftSeekValue(mMediaControllerView.getSeekBarValue() - DOUBLE_TAB_REWIND_DURATION);
             } else {
                 // 20 seconds becomes 20,000 ms here. For content type 2 the same 20 is applied to
@@ -1077,7 +1078,7 @@ public class MediaPlayerView extends FrameLayout implements AudioCapabilitiesRec
         } else {
             mMediaControllerView.showRewindControl(1);
 
-            if (getPlayerState().getMediaContentType() == 2) {
+            if (getPlayerState().getMediaContentType() == MediaContent.TSTV) {
                 mMediaControllerView.setTimeShiftSeekValue(mMediaControllerView.getSeekBarValue() + DOUBLE_TAB_REWIND_DURATION);
             } else {
                 player.seekTo(getCurrentPosition() + TimeUnit.SECONDS.toMillis(DOUBLE_TAB_REWIND_DURATION));

@@ -3,6 +3,7 @@ package com.huawei.bulgaria.multimedia;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.huawei.bulgaria.data.MediaContent;
 import com.huawei.bulgaria.ws.beans.Channel;
 import com.huawei.bulgaria.ws.beans.Playbill;
 import com.huawei.bulgaria.ws.beans.Vod;
@@ -89,7 +90,7 @@ public class PlayerState implements Parcelable {
 
     public static PlayerState createFromChannel(Channel channel){
         // Media type is 2 when the channel supports time shift and 0 otherwise.
-        return createFromChannel(channel, channel.isSupportingTimeShift() ? 2 : 0);
+        return createFromChannel(channel, channel.isSupportingTimeShift() ? MediaContent.TSTV : MediaContent.LIVE_TV);
     }
 
     public static PlayerState createFromChannelAndCurrentPlaybill(Channel channel, Playbill playbill){
@@ -97,7 +98,7 @@ public class PlayerState implements Parcelable {
         playerState.setPlaybill(playbill);
         // Sets the same type that createFromChannel(channel) has already chosen, after the
         // playbill is attached.
-        playerState.setMediaContentType(channel.isSupportingTimeShift() ? 2 : 0);
+        playerState.setMediaContentType(channel.isSupportingTimeShift() ? MediaContent.TSTV : MediaContent.LIVE_TV);
         return playerState;
     }
 

@@ -26,6 +26,7 @@ import com.huawei.bulgaria.components.details.channel.ChannelDetailsFragment;
 import com.huawei.bulgaria.components.details.program.EpisodesAdapter;
 import com.huawei.bulgaria.components.details.program.ProgramDetailsFragment;
 import com.huawei.bulgaria.components.player.MediaPlayerActivity;
+import com.huawei.bulgaria.data.MediaContent;
 import com.huawei.bulgaria.di.factory.ViewModelFactory;
 import com.huawei.bulgaria.listeners.MediaContainer;
 import com.huawei.bulgaria.listeners.SwipeDownPlayerGestureListener;
@@ -518,13 +519,13 @@ public class DetailsFragment extends BaseDialogFragment
 
         mViewModel.getPlayerState().observe(getViewLifecycleOwner(), playerState -> {
             // Content type 0 is live TV, 2 is time shift
-            if (playerState.getMediaContentType() == 0 && mViewModel.isLocked()) {
+            if (playerState.getMediaContentType() == MediaContent.LIVE_TV && mViewModel.isLocked()) {
                 stopMediaPlayer();
                 return;
             }
 
-            if (playerState.getMediaContentType() == 0
-                    || playerState.getMediaContentType() == 2) {
+            if (playerState.getMediaContentType() == MediaContent.LIVE_TV
+                    || playerState.getMediaContentType() == MediaContent.TSTV) {
                 // For live and time-shift content, the time-shift range is the channel's
                 // getPlTvLength, and only channels that support time shift get the listener. Other
                 // content types clear it.
@@ -636,8 +637,8 @@ public class DetailsFragment extends BaseDialogFragment
         mMediaPlayerView.stop();
 
         /* Content types other than live TV (0) and time shift (2) use bookmarking */
-        if (playerState.getMediaContentType() != 0 &&
-                playerState.getMediaContentType() != 2) {
+        if (playerState.getMediaContentType() != MediaContent.LIVE_TV &&
+                playerState.getMediaContentType() != MediaContent.TSTV) {
             // Catch-up and VoD register the view model for bookmarking before playback starts.
             mMediaPlayerView.initBookmarking(mViewModel);
         }
@@ -646,8 +647,8 @@ public class DetailsFragment extends BaseDialogFragment
         mMediaPlayerView.playContent(playerState);
 
         /* Setup initial MediaController view values */
-        if (playerState.getMediaContentType() != 0 &&
-                playerState.getMediaContentType() != 2) {
+        if (playerState.getMediaContentType() != MediaContent.LIVE_TV &&
+                playerState.getMediaContentType() != MediaContent.TSTV) {
             // The seek bar starts at the saved seek position for bookmarked content, and at the
             // channel's getPlTvLength for live and time shift. The method always ends paused;
             // playback is started later by initMediaPlayer or the start-stream observer.

@@ -16,6 +16,7 @@ import com.huawei.bulgaria.api.ApiFactory;
 import com.huawei.bulgaria.base.BaseViewModel;
 import com.huawei.bulgaria.components.player.MediaPlayerActivity;
 import com.huawei.bulgaria.data.Event;
+import com.huawei.bulgaria.data.MediaContent;
 import com.huawei.bulgaria.data.enums.BookmarkType;
 import com.huawei.bulgaria.data.enums.BusinessTypes;
 import com.huawei.bulgaria.data.enums.ChannelPermissionStatus;
@@ -449,13 +450,13 @@ public class DetailsViewModel extends BaseViewModel implements OnManageBookmarks
         if (isLiveTv() && mCurrentChannel != null) {
             playerState = PlayerState.createFromChannel(mCurrentChannel);
         } else if (isCatchUpTv() && mPlaybill != null) {
-            playerState = PlayerState.createFromPlayBill(mPlaybill, mPlaybill.getMediaUrl(), 0, 1);
+            playerState = PlayerState.createFromPlayBill(mPlaybill, mPlaybill.getMediaUrl(), 0, MediaContent.CATCH_UP);
         } else if (isVod()) {
             playerState = PlayerState.createFromVod(mVod, mPlaybill, mMediaContentType);
             // A VOD with a non-empty episode list is sent as type 5, which swipe turns into a
             // SitcomMessage.
             if(mVod.getEpisodesList() != null && !mVod.getEpisodesList().isEmpty()) {
-                playerState.setMediaContentType(5);
+                playerState.setMediaContentType(MediaContent.SEASON);
             }
         }
 
@@ -735,7 +736,7 @@ public class DetailsViewModel extends BaseViewModel implements OnManageBookmarks
             int type = state.getMediaContentType();
 
             // a live or TSTV stream that needs a pin or shows another channel reloads the details
-            if ((type == 0 || type == 2) &&
+            if ((type == MediaContent.LIVE_TV || type == MediaContent.TSTV) &&
                         (mediaPlayerRequestedPin || mCurrentChannel != null &&
                                                    state.getChannel() != null &&
                                                    !mCurrentChannel.getId().equals(state.getChannel().getId()))) {
@@ -936,8 +937,8 @@ public class DetailsViewModel extends BaseViewModel implements OnManageBookmarks
      */
     private void startReporting(String productId) {
         switch (mMediaContentType) {
-            case 0:
-            case 2:
+            case MediaContent.LIVE_TV:
+            case MediaContent.TSTV:
                 if (mReportManager.isReporting()) {
                     // If a report of the same business type is running, only a switch to another
                     // channel is reported.
@@ -961,7 +962,7 @@ public class DetailsViewModel extends BaseViewModel implements OnManageBookmarks
 
                 break;
 
-            case 1:
+            case MediaContent.CATCH_UP:
                 if (mReportManager.isReporting()) {
                     mReportManager.report(ChannelReportRequest.createChangeBetweenStatesRequest(mPlaybill.getChannelid(),
                             mPlaybill.getId(),
@@ -977,9 +978,9 @@ public class DetailsViewModel extends BaseViewModel implements OnManageBookmarks
                 break;
 
             // Types 3, 4 and 5 all report as VOD playback.
-            case 3:
-            case 4:
-            case 5:
+            case MediaContent.VOD:
+            case MediaContent.TRAILER:
+            case MediaContent.SEASON:
 
                 mReportManager.report(VodReportRequest.startVodPlaybackRequest(mVod.getId(), mVod.getMediaId(), productId, null));
                 break;
@@ -1153,7 +1154,7 @@ public class DetailsViewModel extends BaseViewModel implements OnManageBookmarks
             mDialogData.setValue(new DetailsView.Builder(R.string.swipe_not_available_message).create());
             return;
 
-        } else if(currentPlayerState.getMediaContentType() == 4) {
+        } else if(currentPlayerState.getMediaContentType() == MediaContent.TRAILER) {
             mDialogData.setValue(new DetailsView.Builder(R.string.swipe_trailer_error).create());
             return;
         }
@@ -1203,12 +1204,12 @@ public class DetailsViewModel extends BaseViewModel implements OnManageBookmarks
             StbMessageBody body;
             switch (currentPlayerState.getMediaContentType()) {
 
-                case 0:
-                case 2:
+                case MediaContent.LIVE_TV:
+                case MediaContent.TSTV:
                     body = new LiveTvMessageBody(currentPlayerState);
                     break;
 
-                case 3:
+                case MediaContent.VOD:
                     // Type 3 without a Vod object goes as a plain VOD message; otherwise it goes
                     // as a sitcom.
                     if(currentPlayerState.getVod() == null)
@@ -1217,11 +1218,11 @@ public class DetailsViewModel extends BaseViewModel implements OnManageBookmarks
                         body = new SitcomMessage(currentPlayerState);
                     break;
 
-                case 1:
+                case MediaContent.CATCH_UP:
                     body = new CatchUpTvStbMessageBody(currentPlayerState);
                     break;
 
-                case 5:
+                case MediaContent.SEASON:
                     body = new SitcomMessage(currentPlayerState);
                     break;
 
@@ -1247,18 +1248,18 @@ public class DetailsViewModel extends BaseViewModel implements OnManageBookmarks
         SparseArray<Object> obj = new SparseArray<>();
         switch (businessType) {
             case VOD:
-                mMediaContentType = 3;
+                mMediaContentType = MediaContent.VOD;
                 obj.put(1, mVod);
                 break;
 
             case CATCH_UP_TV:
-                mMediaContentType = 1;
+                mMediaContentType = MediaContent.CATCH_UP;
                 obj.put(1, mPlaybill);
                 break;
 
             case LIVE_TV:
             case TSTV:
-                mMediaContentType = businessType == BusinessTypes.LIVE_TV ? 0 : 2;
+                mMediaContentType = businessType == BusinessTypes.LIVE_TV ? MediaContent.LIVE_TV : MediaContent.TSTV;
                 if(mIsLiveWithFuturePlaybill) {
                     obj.put(1, mFuturePlaybill);
                 } else {
@@ -1289,19 +1290,19 @@ public class DetailsViewModel extends BaseViewModel implements OnManageBookmarks
     private String getBusinessType() {
         String businessType;
         switch (mMediaContentType) {
-            case 0:
+            case MediaContent.LIVE_TV:
                 businessType = BusinessTypes.LIVE_TV.getType();
                 break;
 
-            case 2:
+            case MediaContent.TSTV:
                 businessType = BusinessTypes.TSTV.getType();
                 break;
 
-            case 1:
+            case MediaContent.CATCH_UP:
                 businessType = BusinessTypes.CATCH_UP_TV.getType();
                 break;
 
-            case 3:
+            case MediaContent.VOD:
                 businessType = BusinessTypes.VOD.getType();
                 break;
 

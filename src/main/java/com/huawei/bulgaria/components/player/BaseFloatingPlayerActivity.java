@@ -24,6 +24,7 @@ import com.huawei.bulgaria.BaseApplication;
 import com.huawei.bulgaria.base.BaseActivity;
 import com.huawei.bulgaria.base.BaseFragment;
 import com.huawei.bulgaria.components.details.DetailsFragment;
+import com.huawei.bulgaria.data.MediaContent;
 import com.huawei.bulgaria.managers.DialogManager;
 import com.huawei.bulgaria.multimedia.PlayerState;
 import com.huawei.bulgaria.services.PlayerService;
@@ -299,9 +300,9 @@ public class BaseFloatingPlayerActivity extends BaseActivity implements DetailsF
         }
 
         // content types 0, 2 and 1 are channel based, anything else is a VOD
-        if (mPlayerState.getMediaContentType() == 0 ||
-                mPlayerState.getMediaContentType() == 2 ||
-                mPlayerState.getMediaContentType() == 1) {
+        if (mPlayerState.getMediaContentType() == MediaContent.LIVE_TV ||
+                mPlayerState.getMediaContentType() == MediaContent.TSTV ||
+                mPlayerState.getMediaContentType() == MediaContent.CATCH_UP) {
             startProgram(mPlayerState.getChannel(), mPlayerState.getPlaybill(), false, mPlayerState.getSeekPosition(), true);
         } else {
             Vod vod = mPlayerState.getVod();

@@ -20,6 +20,7 @@ import com.huawei.bulgaria.api.ApiFactory;
 import com.huawei.bulgaria.base.BaseActivity;
 import com.huawei.bulgaria.components.auth.login.device_list.DeviceListFragment;
 import com.huawei.bulgaria.components.fragments.PlaylistChannelsFragment;
+import com.huawei.bulgaria.data.MediaContent;
 import com.huawei.bulgaria.data.enums.BookmarkType;
 import com.huawei.bulgaria.data.enums.BusinessTypes;
 import com.huawei.bulgaria.data.enums.ContentTypes;
@@ -112,7 +113,7 @@ public class MediaPlayerActivity extends BaseActivity implements MediaContainer,
         }
         mediaPlayerView.setMediaContainer(this);
         mediaPlayerView.updateLayout(this);
-        if (playerState.getChannel() != null && (playerState.getMediaContentType() == 0 || playerState.getMediaContentType() == 2)) {
+        if (playerState.getChannel() != null && (playerState.getMediaContentType() == MediaContent.LIVE_TV || playerState.getMediaContentType() == MediaContent.TSTV)) {
             playlistFragment = PlaylistChannelsFragment.newInstance(playerState.getChannel().getId());
             mediaPlayerView.setPlaylistFragment(this, playlistFragment);
         }
@@ -122,7 +123,7 @@ public class MediaPlayerActivity extends BaseActivity implements MediaContainer,
     private void play(PlayerState playerState) {
         Channel channel = playerState.getChannel();
         if (channel != null && channel.isSupportingTimeShift()
-                && (playerState.getMediaContentType() == 0 || playerState.getMediaContentType() == 2)) {
+                && (playerState.getMediaContentType() == MediaContent.LIVE_TV || playerState.getMediaContentType() == MediaContent.TSTV)) {
             // the seek bar starts at its end, the live edge
             mediaPlayerView.setTimeShiftSeekListener(this, channel.getPlTvLength());
         } else {
@@ -295,7 +296,7 @@ public class MediaPlayerActivity extends BaseActivity implements MediaContainer,
     private void requestPin(Channel channel) {
         mediaPlayerView.stop();
         PlayerState playerState = new PlayerState();
-        playerState.setMediaContentType(channel.isSupportingTimeShift() ? 2 : 0);
+        playerState.setMediaContentType(channel.isSupportingTimeShift() ? MediaContent.TSTV : MediaContent.LIVE_TV);
         playerState.setId(channel.getId());
         playerState.setPrimaryName(channel.getName());
         playerState.setChannel(channel);
@@ -365,7 +366,7 @@ public class MediaPlayerActivity extends BaseActivity implements MediaContainer,
         if (playerState == null || TextUtils.isEmpty(playerState.getPlayUrl())) {
             showAlertDialog(getString(R.string.error_title), getString(R.string.swipe_not_available_message));
             return;
-        } else if (playerState.getMediaContentType() == 4) {
+        } else if (playerState.getMediaContentType() == MediaContent.TRAILER) {
             showAlertDialog(getString(R.string.error_title), getString(R.string.swipe_trailer_error));
             return;
         }
@@ -395,17 +396,17 @@ public class MediaPlayerActivity extends BaseActivity implements MediaContainer,
     private void playContentOnDevice(Device device, PlayerState playerState) {
         StbMessageBody body;
         switch (playerState.getMediaContentType()) {
-            case 0:
-            case 2:
+            case MediaContent.LIVE_TV:
+            case MediaContent.TSTV:
                 body = new LiveTvMessageBody(playerState);
                 break;
-            case 1:
+            case MediaContent.CATCH_UP:
                 body = new CatchUpTvStbMessageBody(playerState);
                 break;
-            case 3:
+            case MediaContent.VOD:
                 body = playerState.getVod() == null ? new VodTvStbMessageBody(playerState) : new SitcomMessage(playerState);
                 break;
-            case 5:
+            case MediaContent.SEASON:
                 body = new SitcomMessage(playerState);
                 break;
             default:

@@ -16,6 +16,7 @@ import com.huawei.bulgaria.components.details.DetailsView
 import com.huawei.bulgaria.components.details.PinDialogData
 import com.huawei.bulgaria.components.details.model.DaysChannelResult
 import com.huawei.bulgaria.components.details.model.PlaybillsResultData
+import com.huawei.bulgaria.data.MediaContent
 import com.huawei.bulgaria.data.MediaContentTypeDef
 import com.huawei.bulgaria.data.enums.BusinessTypes
 import com.huawei.bulgaria.data.enums.ChannelPermissionStatus
@@ -74,7 +75,7 @@ class MainDetailsViewModel @Inject constructor(
     private var playbill: Playbill? = null
     private var productId: String? = null
     @MediaContentTypeDef
-    private var mediaContentType = 0
+    private var mediaContentType = MediaContent.LIVE_TV
     private var isLive = false
 
 
@@ -515,7 +516,7 @@ class MainDetailsViewModel @Inject constructor(
                 if (playbackPeriod != 0) {
                     // Any period other than 0 plays the playbill's media URL, so playbill must be
                     // non-null here. Live plays the channel.
-                    PlayerState.createFromPlayBill(playbill!!, playbill!!.mediaUrl, 0, 1)
+                    PlayerState.createFromPlayBill(playbill!!, playbill!!.mediaUrl, 0, MediaContent.CATCH_UP)
                 } else {
                     PlayerState.createFromChannel(channel, mediaContentType)
                 }
