@@ -15,6 +15,7 @@ import com.huawei.bulgaria.R;
 import com.huawei.bulgaria.api.ApiFactory;
 import com.huawei.bulgaria.base.BaseViewModel;
 import com.huawei.bulgaria.components.player.MediaPlayerActivity;
+import com.huawei.bulgaria.data.Constants;
 import com.huawei.bulgaria.data.Event;
 import com.huawei.bulgaria.data.MediaContent;
 import com.huawei.bulgaria.data.enums.BookmarkType;
@@ -305,7 +306,7 @@ public class DetailsViewModel extends BaseViewModel implements OnManageBookmarks
                         mApiErrorResponseData.setValue(response.body());
                     }
 
-                }, e -> mApiErrorResponseData.setValue(new BaseResponse(4457, e.getMessage()))));
+                }, e -> mApiErrorResponseData.setValue(new BaseResponse(Constants.NETWORK_ERROR_CODE, e.getMessage()))));
     }
 
     /**
@@ -349,7 +350,7 @@ public class DetailsViewModel extends BaseViewModel implements OnManageBookmarks
                 },
                 e -> {
                     Log.e("apiCall", "Authorize and play fail message: " + e.getLocalizedMessage());
-                    mApiErrorResponseData.setValue(new BaseResponse(4457, e.getMessage()));
+                    mApiErrorResponseData.setValue(new BaseResponse(Constants.NETWORK_ERROR_CODE, e.getMessage()));
                 }));
     }
 
@@ -825,7 +826,7 @@ public class DetailsViewModel extends BaseViewModel implements OnManageBookmarks
                     },
                     e -> {
                         Log.e("apiCall", "callContentLocked fail message: " + e.getLocalizedMessage());
-                        mApiErrorResponseData.setValue(new BaseResponse(4457, e.getMessage()));
+                        mApiErrorResponseData.setValue(new BaseResponse(Constants.NETWORK_ERROR_CODE, e.getMessage()));
                     }));
         }
     }
@@ -886,7 +887,7 @@ public class DetailsViewModel extends BaseViewModel implements OnManageBookmarks
                     },
                     e -> {
                         Log.e("apiCall", "checkParentalControl fail message: " + e.getLocalizedMessage());
-                        mApiErrorResponseData.setValue(new BaseResponse(4457, e.getMessage()));
+                        mApiErrorResponseData.setValue(new BaseResponse(Constants.NETWORK_ERROR_CODE, e.getMessage()));
                     }));
         }
     }

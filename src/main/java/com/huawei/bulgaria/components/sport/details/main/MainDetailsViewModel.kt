@@ -16,6 +16,7 @@ import com.huawei.bulgaria.components.details.DetailsView
 import com.huawei.bulgaria.components.details.PinDialogData
 import com.huawei.bulgaria.components.details.model.DaysChannelResult
 import com.huawei.bulgaria.components.details.model.PlaybillsResultData
+import com.huawei.bulgaria.data.Constants
 import com.huawei.bulgaria.data.MediaContent
 import com.huawei.bulgaria.data.MediaContentTypeDef
 import com.huawei.bulgaria.data.enums.BusinessTypes
@@ -319,7 +320,7 @@ class MainDetailsViewModel @Inject constructor(
                             )
                         }
                     }
-                }) { error -> apiErrorResponseData.setValue(BaseResponse(4457, error.message)) })
+                }) { error -> apiErrorResponseData.setValue(BaseResponse(Constants.NETWORK_ERROR_CODE, error.message)) })
     }
 
     /***
@@ -390,7 +391,7 @@ class MainDetailsViewModel @Inject constructor(
                     }
                 }) { error ->
                     Log.e("apiCall", "checkParentalControl fail message: ${error.localizedMessage}")
-                    apiErrorResponseData.setValue(BaseResponse(4457, error.message))
+                    apiErrorResponseData.setValue(BaseResponse(Constants.NETWORK_ERROR_CODE, error.message))
                 })
     }
 
@@ -666,7 +667,7 @@ class MainDetailsViewModel @Inject constructor(
                             )
                     }
                 }) { throwable ->
-                    apiErrorResponseData.setValue(BaseResponse(4457, throwable.message))
+                    apiErrorResponseData.setValue(BaseResponse(Constants.NETWORK_ERROR_CODE, throwable.message))
                 })
     }
 
@@ -704,7 +705,7 @@ class MainDetailsViewModel @Inject constructor(
                         apiErrorResponseData.setValue(response.body())
                     }
                 }) { throwable ->
-                    apiErrorResponseData.setValue(BaseResponse(4457, throwable.message))
+                    apiErrorResponseData.setValue(BaseResponse(Constants.NETWORK_ERROR_CODE, throwable.message))
                 })
     }
 
