@@ -67,16 +67,16 @@ abstract class BaseDetailsFragment : BaseDialogFragment(), SwipeDownPlayerGestur
             // Only codes 0 and 1 pass true as the visibility flag. Codes 2 and 3 pick a message
             // with false, and any other code falls back to the enter-info message with false.
             when (pinDialogData.dialogResult) {
-                0 -> {
+                BaseDetailsViewModel.UNLOCK_CONTENT -> {
                     message = getString(R.string.pin_unlock_channel)
                     visibility = true
                 }
-                1 -> {
+                BaseDetailsViewModel.LOCK_CONTENT -> {
                     message = getString(R.string.pin_enter_info)
                     visibility = true
                 }
-                2 -> message = getString(R.string.pin_unlock_channel)
-                3 -> message = getString(R.string.pin_confirm_info)
+                BaseDetailsViewModel.CHECK_PIN -> message = getString(R.string.pin_unlock_channel)
+                BaseDetailsViewModel.PARENTAL_CONTROL -> message = getString(R.string.pin_confirm_info)
                 else -> message = getString(R.string.pin_enter_info)
             }
 

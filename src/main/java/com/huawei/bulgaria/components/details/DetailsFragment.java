@@ -463,22 +463,22 @@ public class DetailsFragment extends BaseDialogFragment
             // Results 0 and 1 show a progress bar once the PIN is valid; 2, 3 and any other value
             // don't. Results 0 and 2 share the unlock message.
             switch (pinDialogData.getDialogResult()) {
-                case 0:
+                case DetailsViewModel.UNLOCK_CONTENT:
                     infoMessage = getString(R.string.pin_unlock_channel);
                     showProgressBarWhenPinIsValid = true;
                     break;
 
-                case 1:
+                case DetailsViewModel.LOCK_CONTENT:
                     infoMessage = getString(R.string.pin_enter_info);
                     showProgressBarWhenPinIsValid = true;
                     break;
 
-                case 2:
+                case DetailsViewModel.CHECK_PIN:
                     infoMessage = getString(R.string.pin_unlock_channel);
                     showProgressBarWhenPinIsValid = false;
                     break;
 
-                case 3:
+                case DetailsViewModel.PARENTAL_CONTROL:
                     infoMessage = getString(R.string.pin_confirm_info);
                     showProgressBarWhenPinIsValid = false;
                     break;

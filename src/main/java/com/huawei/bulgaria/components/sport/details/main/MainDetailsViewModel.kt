@@ -288,7 +288,7 @@ class MainDetailsViewModel @Inject constructor(
                         // PIN purpose 2 for a channel lock. The parental stage uses 3.
                         pinDialogData.postValue(
                             PinDialogData(
-                                2,
+                                CHECK_PIN,
                                 DialogUtils.PinDialogListener { dialog, option, pin ->
                                     dialog.dismiss()
                                     if (option == DialogInterface.BUTTON_POSITIVE) {
@@ -367,7 +367,7 @@ class MainDetailsViewModel @Inject constructor(
                     if (response.isSuccessful && null != apiResponse && apiResponse.isSuccess) {
                         addChannelPermissions(ChannelPermissionStatus.PARENTAL_CONTROL)
                         pinDialogData.postValue(
-                            PinDialogData(3,
+                            PinDialogData(PARENTAL_CONTROL,
                                 DialogUtils.PinDialogListener { dialog, option, pin ->
                                     dialog.dismiss()
                                     if (option == DialogInterface.BUTTON_POSITIVE) {
@@ -600,7 +600,7 @@ class MainDetailsViewModel @Inject constructor(
             // lockPurpose is 1 when the channel is about to be locked and 0 when it is about to be
             // unlocked.
             val lockPurpose =
-                if (channel.status != 2) 1 else 0
+                if (channel.status != 2) LOCK_CONTENT else UNLOCK_CONTENT
 
             // Cancelling the dialog does nothing. Only the positive button checks the PIN.
             val listener =
