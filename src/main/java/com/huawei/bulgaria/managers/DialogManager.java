@@ -140,7 +140,7 @@ public class DialogManager {
         // Dismisses any earlier pin dialog, so only the tracked one can be open.
         hidePinDialog();
         pinDialog = new PinDialog();
-        pinDialog.show(context, 1, pinDialogOnOkClickCallback);
+        pinDialog.show(context, PinDialog.CONFIRMATION_DIALOG, pinDialogOnOkClickCallback);
     }
 
     public void showPinEnterDialog(final Context context, final PinDialogOnOkClickCallback pinDialogOnOkClickCallback) {
@@ -149,7 +149,7 @@ public class DialogManager {
         }
         hidePinDialog();
         pinDialog = new PinDialog();
-        pinDialog.show(context, 2, pinDialogOnOkClickCallback);
+        pinDialog.show(context, PinDialog.ENTER_DIALOG, pinDialogOnOkClickCallback);
     }
 
     public void showPinUnlockChannelDialog(final Context context, final PinDialogOnOkClickCallback pinDialogOnOkClickCallback,
@@ -159,7 +159,7 @@ public class DialogManager {
         }
         hidePinDialog();
         pinDialog = new PinDialog();
-        pinDialog.show(context, 3, true, pinDialogOnOkClickCallback, onCancelListener, onDismissListener);
+        pinDialog.show(context, PinDialog.PIN_UNLOCK_DIALOG, true, pinDialogOnOkClickCallback, onCancelListener, onDismissListener);
     }
 
     public void showReminderDialog(Context context, Playbill playbill, RemindersAdapter.OnReminderDialogClickListener onReminderDialogClickListener) {
