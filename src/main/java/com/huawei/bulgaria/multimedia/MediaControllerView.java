@@ -496,10 +496,10 @@ public class MediaControllerView extends FrameLayout implements MediaControlCont
         this.mPlayerType = type;
         // Three types of player - 0 is low / 1 is middle / 2 is senior
         switch (type) {
-            case 1:
+            case MediaPlayerView.MIDDLE_PLAYER:
                 showMiddlePlayerControls();
                 break;
-            case 2:
+            case MediaPlayerView.SENIOR_PLAYER:
                 showSeniorPlayerControls();
                 break;
         }
@@ -918,13 +918,13 @@ public class MediaControllerView extends FrameLayout implements MediaControlCont
     protected View makeControllerView() {
         int layout;
         switch (mPlayerType) {
-            case 0:
+            case MediaPlayerView.JUNIOR_PLAYER:
                 layout = R.layout.view_media_controller;
                 break;
-            case 1:
+            case MediaPlayerView.MIDDLE_PLAYER:
                 layout = R.layout.middle_view_media_controller;
                 break;
-            case 2:
+            case MediaPlayerView.SENIOR_PLAYER:
                 layout = R.layout.senior_view_media_controller;
                 break;
             default:
@@ -1084,7 +1084,7 @@ public class MediaControllerView extends FrameLayout implements MediaControlCont
      * Time-shift TV layout init.
      */
     private void loadTstvTvLayout() {
-        progressSeekBar.setVisibility(mPlayerType == 2 ? VISIBLE : INVISIBLE);
+        progressSeekBar.setVisibility(mPlayerType == MediaPlayerView.SENIOR_PLAYER ? VISIBLE : INVISIBLE);
         progressSeekBar.setOnSeekBarChangeListener(mSeekListener);
         enableSeekDrag(true);
         showPlaylistButton();
@@ -1095,7 +1095,7 @@ public class MediaControllerView extends FrameLayout implements MediaControlCont
                 timeShiftEnded();
             } else {
                 timeShiftStarted();
-                liveButton.setVisibility(mPlayerType == 2 ? VISIBLE : GONE);
+                liveButton.setVisibility(mPlayerType == MediaPlayerView.SENIOR_PLAYER ? VISIBLE : GONE);
             }
         }
     }
@@ -1138,7 +1138,7 @@ public class MediaControllerView extends FrameLayout implements MediaControlCont
                 nextButton.setVisibility(hideNext ? INVISIBLE : VISIBLE);
                 previousButton.setVisibility(hidePrevious ? INVISIBLE : VISIBLE);
             }
-        } else if (mPlayerType == 1) {
+        } else if (mPlayerType == MediaPlayerView.MIDDLE_PLAYER) {
             mLockRelativeLayout.setVisibility(View.GONE);
         }
     }
@@ -1193,7 +1193,7 @@ public class MediaControllerView extends FrameLayout implements MediaControlCont
      */
     public void showRewindControl(@RewindDirection int rewindMode) {
         // Only the senior type (2) has rewind ellipses.
-        if (mPlayerType != 2) {
+        if (mPlayerType != MediaPlayerView.SENIOR_PLAYER) {
             return;
         }
 
@@ -1305,7 +1305,7 @@ public class MediaControllerView extends FrameLayout implements MediaControlCont
         setStartTime(timeFormat.format(finalDate));
         setEndTime(timeFormat.format(dateNow));
 
-        liveButton.setVisibility(mPlayerType == 2 ? VISIBLE : GONE);
+        liveButton.setVisibility(mPlayerType == MediaPlayerView.SENIOR_PLAYER ? VISIBLE : GONE);
         // Starts the once-per-second time-shift clock. The handler drops pending copies, so
         // repeated calls still leave a single loop running.
         handler.sendEmptyMessage(MESSAGE_TIME_SHIFT_TRACK);
@@ -1446,15 +1446,15 @@ public class MediaControllerView extends FrameLayout implements MediaControlCont
     @Override
     public void hide() {
         // The low player type keeps its controls
-        if (mPlayerType == 0) {
+        if (mPlayerType == MediaPlayerView.JUNIOR_PLAYER) {
             return;
         }
 
         switch (mPlayerType) {
-            case 1:
+            case MediaPlayerView.MIDDLE_PLAYER:
                 hideMiddlePlayerControls();
                 break;
-            case 2:
+            case MediaPlayerView.SENIOR_PLAYER:
                 hideSeniorPlayerControls();
                 break;
         }
@@ -1504,12 +1504,12 @@ public class MediaControllerView extends FrameLayout implements MediaControlCont
         }
 
         if (player.isPlaying()) {
-            int resId = mPlayerType == 2 ? R.drawable.ic_senior_pause : R.drawable.ic_player_pause;
+            int resId = mPlayerType == MediaPlayerView.SENIOR_PLAYER ? R.drawable.ic_senior_pause : R.drawable.ic_player_pause;
             playPauseImageButton.setImageResource(resId);
             // While playing, the refresh loop is restarted.
             handler.sendEmptyMessage(MediaControllerView.SHOW_PROGRESS);
         } else {
-            int resId = mPlayerType == 2 ? R.drawable.ic_senior_play : R.drawable.ic_player_play;
+            int resId = mPlayerType == MediaPlayerView.SENIOR_PLAYER ? R.drawable.ic_senior_play : R.drawable.ic_player_play;
             Calendar finalDateTime = Calendar.getInstance();
             finalDateTime.add(Calendar.SECOND, progressSeekBar.getProgress() - progressSeekBar.getMax());
             // Each call while not playing overwrites the paused moment. It becomes now plus
@@ -1603,7 +1603,7 @@ public class MediaControllerView extends FrameLayout implements MediaControlCont
 
         // Hide controls which are only eligible for Senior and Middle player
         switch (mPlayerType) {
-            case 0:
+            case MediaPlayerView.JUNIOR_PLAYER:
                 if (videoQualityButton != null) {
                     videoQualityButton.setVisibility(GONE);
                 }
@@ -1627,7 +1627,7 @@ public class MediaControllerView extends FrameLayout implements MediaControlCont
                     mBottomControlsLayout.setVisibility(GONE);
                 }
                 break;
-            case 1:
+            case MediaPlayerView.MIDDLE_PLAYER:
                 showControllerAnimated();
                 if (videoQualityButton != null && volumeImageButton != null) {
                     videoQualityButton.setVisibility(INVISIBLE);
@@ -1663,7 +1663,7 @@ public class MediaControllerView extends FrameLayout implements MediaControlCont
                 }
 
                 break;
-            case 2:
+            case MediaPlayerView.SENIOR_PLAYER:
                 if (videoQualityButton != null) {
                     videoQualityButton.setVisibility(VISIBLE);
                 }
