@@ -17,8 +17,11 @@ import com.huawei.bulgaria.components.details.PinDialogData
 import com.huawei.bulgaria.components.details.model.DaysChannelResult
 import com.huawei.bulgaria.components.details.model.PlaybillsResultData
 import com.huawei.bulgaria.data.Constants
+import com.huawei.bulgaria.data.FUTURE
 import com.huawei.bulgaria.data.MediaContent
 import com.huawei.bulgaria.data.MediaContentTypeDef
+import com.huawei.bulgaria.data.PAST
+import com.huawei.bulgaria.data.PRESENT
 import com.huawei.bulgaria.data.enums.BusinessTypes
 import com.huawei.bulgaria.data.enums.ChannelPermissionStatus
 import com.huawei.bulgaria.data.enums.ContentTypes
@@ -119,11 +122,11 @@ class MainDetailsViewModel @Inject constructor(
 
         // event has already ended
         if (null != playbill && null != playbill!!.endDate && playbill!!.endDate.before(Date())) {
-            return -1
+            return PAST
         }
         // event has not started yet
         if (null != playbill?.startDate && playbill?.startDate!!.after(Date())) {
-            return 1
+            return FUTURE
         }
         // event is live: refresh its data every 30 seconds
         runnable = Runnable {
@@ -132,7 +135,7 @@ class MainDetailsViewModel @Inject constructor(
         }
         handler.postDelayed(runnable, (30 * 1000).toLong())
         isLive = true
-        return 0
+        return PRESENT
     }
 
     override fun prepareLayout(playbackPeriod: Int) {
@@ -168,11 +171,11 @@ class MainDetailsViewModel @Inject constructor(
 
     override fun prepareAuthorizeAndPlay(playbackPeriod: Int) {
         when (playbackPeriod) {
-            0 -> {
+            PRESENT -> {
                 // current program
                 loadCurrentPlaybill(playbackPeriod)
             }
-            -1 -> {
+            PAST -> {
                 // last catch up program
                 checkChannelLocked(
                     playbill?.getId(),
@@ -182,7 +185,7 @@ class MainDetailsViewModel @Inject constructor(
                     playbackPeriod
                 )
             }
-            1 -> {
+            FUTURE -> {
                 // coming soon program
                 mediaPlayerStringMsgData.setValue(
                 event.startTime?.eventDateToTimeString(localeUtils.getCurrentLocale()).plus(" \n ")
@@ -514,7 +517,7 @@ class MainDetailsViewModel @Inject constructor(
 
     private fun createPlayerState(startPlaying: Boolean, seekPosition: Long, playbackPeriod: Int) {
         val playerState: PlayerState =
-                if (playbackPeriod != 0) {
+                if (playbackPeriod != PRESENT) {
                     // Any period other than 0 plays the playbill's media URL, so playbill must be
                     // non-null here. Live plays the channel.
                     PlayerState.createFromPlayBill(playbill!!, playbill!!.mediaUrl, 0, MediaContent.CATCH_UP)
