@@ -215,20 +215,20 @@ public class DetailsViewModel extends BaseViewModel implements OnManageBookmarks
         // Status 2 is the value the lock icon treats as locked. A locked channel gets DELETE and
         // any other status gets ADD.
         if(mApiFactory.isPinSessionActive()) {
-            callLockManagement(mCurrentChannel.getStatus() == 2 ? ManagementActionTypes.DELETE : ManagementActionTypes.ADD);
+            callLockManagement(mCurrentChannel.getStatus() == Channel.STATUS_AUTHORIZED_AND_LOCKED ? ManagementActionTypes.DELETE : ManagementActionTypes.ADD);
 
         } else {
             // The action is decided again from the status at the moment the PIN proves correct.
             Callback callback = isPinCorrect -> {
                 if(isPinCorrect)
-                    callLockManagement(mCurrentChannel.getStatus() == 2 ? ManagementActionTypes.DELETE : ManagementActionTypes.ADD);
+                    callLockManagement(mCurrentChannel.getStatus() == Channel.STATUS_AUTHORIZED_AND_LOCKED ? ManagementActionTypes.DELETE : ManagementActionTypes.ADD);
                 else
                     mDialogData.setValue(new DetailsView.Builder(R.string.error_pin_credentials).create());
             };
 
             // A locked channel opens the unlock prompt and any other the lock prompt. Only the
             // positive button sends the PIN.
-            mPinDialogData.setValue(new PinDialogData(mCurrentChannel.getStatus() == 2 ? UNLOCK_CONTENT : LOCK_CONTENT,
+            mPinDialogData.setValue(new PinDialogData(mCurrentChannel.getStatus() == Channel.STATUS_AUTHORIZED_AND_LOCKED ? UNLOCK_CONTENT : LOCK_CONTENT,
                     (dialog, which, pinCode) -> {
                         if(which == DialogInterface.BUTTON_POSITIVE) {
                             checkPin(pinCode, callback);
@@ -318,16 +318,16 @@ public class DetailsViewModel extends BaseViewModel implements OnManageBookmarks
                 .subscribe(response -> {
                     if (response.body() != null) {
                         if (response.body().isSuccess()) {
-                            if (mCurrentChannel.getStatus() == 2) {
-                                mCurrentChannel.setStatus(1);
-                                mApiFactory.getChannel(mCurrentChannel.getId()).setStatus(1);
+                            if (mCurrentChannel.getStatus() == Channel.STATUS_AUTHORIZED_AND_LOCKED) {
+                                mCurrentChannel.setStatus(Channel.STATUS_AUTHORIZED_AND_UNLOCKED);
+                                mApiFactory.getChannel(mCurrentChannel.getId()).setStatus(Channel.STATUS_AUTHORIZED_AND_UNLOCKED);
 
                                 mChannelLockData.setValue(R.drawable.ic_btn_lock);
                                 updateLockedDrawable(false);
 
                             } else {
-                                mCurrentChannel.setStatus(2);
-                                mApiFactory.getChannel(mCurrentChannel.getId()).setStatus(2);
+                                mCurrentChannel.setStatus(Channel.STATUS_AUTHORIZED_AND_LOCKED);
+                                mApiFactory.getChannel(mCurrentChannel.getId()).setStatus(Channel.STATUS_AUTHORIZED_AND_LOCKED);
 
                                 mChannelLockData.setValue(R.drawable.ic_btn_lock_highlight);
                                 updateLockedDrawable(true);
@@ -485,7 +485,7 @@ public class DetailsViewModel extends BaseViewModel implements OnManageBookmarks
             updateLockedDrawable(null);
         } else if(isLiveTv()) {
             updateFavoriteDrawable(mCurrentChannel.isFavorited());
-            updateLockedDrawable(mCurrentChannel.getStatus() == 2);
+            updateLockedDrawable(mCurrentChannel.getStatus() == Channel.STATUS_AUTHORIZED_AND_LOCKED);
         } else if(isCatchUpTv()) {
             updateFavoriteDrawable(null);
             updateLockedDrawable(null);

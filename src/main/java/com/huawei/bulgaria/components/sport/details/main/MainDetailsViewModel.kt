@@ -583,12 +583,12 @@ class MainDetailsViewModel @Inject constructor(
         if (mApiFactory.isPinSessionActive) {
             // Status 2 is the state shown with the highlighted lock icon, so 2 removes the lock
             // and anything else adds it.
-            callLockManagement(if (channel.status == 2) ManagementActionTypes.DELETE else ManagementActionTypes.ADD)
+            callLockManagement(if (channel.status == Channel.STATUS_AUTHORIZED_AND_LOCKED) ManagementActionTypes.DELETE else ManagementActionTypes.ADD)
         } else {
             val callback = { result: Boolean ->
                 if (result) {
                     callLockManagement(
-                        if (channel.status == 2) ManagementActionTypes.DELETE else ManagementActionTypes.ADD
+                        if (channel.status == Channel.STATUS_AUTHORIZED_AND_LOCKED) ManagementActionTypes.DELETE else ManagementActionTypes.ADD
                     )
                 } else {
                     dialogData.setValue(
@@ -603,7 +603,7 @@ class MainDetailsViewModel @Inject constructor(
             // lockPurpose is 1 when the channel is about to be locked and 0 when it is about to be
             // unlocked.
             val lockPurpose =
-                if (channel.status != 2) LOCK_CONTENT else UNLOCK_CONTENT
+                if (channel.status != Channel.STATUS_AUTHORIZED_AND_LOCKED) LOCK_CONTENT else UNLOCK_CONTENT
 
             // Cancelling the dialog does nothing. Only the positive button checks the PIN.
             val listener =
@@ -643,13 +643,13 @@ class MainDetailsViewModel @Inject constructor(
                     if (response.isSuccessful && null != baseResponse && baseResponse.isSuccess) {
                         // Toggles between 2 and 1 and copies the value into the channel returned
                         // by mApiFactory.getChannel, so readers of that object see the new state.
-                        if (channel.status == 2) {
-                            (channel).status = 1
+                        if (channel.status == Channel.STATUS_AUTHORIZED_AND_LOCKED) {
+                            channel.status = Channel.STATUS_AUTHORIZED_AND_UNLOCKED
                             mApiFactory.getChannel(channel.id).setStatus(channel.status)
                             lockResData.value = R.drawable.ic_btn_lock
                             updateLockedDrawable(false)
                         } else {
-                            channel.status = 2
+                            channel.status = Channel.STATUS_AUTHORIZED_AND_LOCKED
                             mApiFactory.getChannel(channel.id).setStatus(channel.status)
                             lockResData.value = R.drawable.ic_btn_lock_highlight
                             updateLockedDrawable(true)
