@@ -1,5 +1,6 @@
 package com.huawei.bulgaria.components.details;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -729,7 +730,7 @@ public class DetailsViewModel extends BaseViewModel implements OnManageBookmarks
         // False when no intent came back.
         boolean mediaPlayerRequestedPin = data != null && data.getBooleanExtra(MediaPlayerActivity.REQUEST_PIN, false);
 
-        if (requestCode == 20 && resultCode == -1) {
+        if (requestCode == MediaPlayerActivity.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             mIsActivityResult = true;
             mResetMediaPlayer.setValue(true);
             PlayerState state = mApiFactory.getFullScreenPlayerState();
