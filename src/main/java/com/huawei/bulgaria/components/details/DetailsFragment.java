@@ -440,13 +440,13 @@ public class DetailsFragment extends BaseDialogFragment
                 }
         );
 
-        mViewModel.getInnerFragmentPositionData().observe(getViewLifecycleOwner(), sparseIntArray -> {
+        mViewModel.getInnerFragmentPositionData().observe(getViewLifecycleOwner(), innerFragmentData -> {
             // Only the first entry is used. Its key selects the inner fragment and its value is
             // passed on as data. For example, {0 → 5} shows channel details, and the 5 is not used
             // in that case.
-            if (sparseIntArray.size() > 0) {
-                int tempKey = sparseIntArray.keyAt(0);
-                setInnerFragment(sparseIntArray.keyAt(0), sparseIntArray.get(tempKey));
+            if (innerFragmentData.size() > 0) {
+                int fragmentKey = innerFragmentData.keyAt(0);
+                setInnerFragment(innerFragmentData.keyAt(0), innerFragmentData.get(fragmentKey));
             }
         });
 

@@ -1247,25 +1247,25 @@ public class DetailsViewModel extends BaseViewModel implements OnManageBookmarks
      * playbill under key 1 instead of the channel under key 0.
      */
     private void populateInnerFragment(BusinessTypes businessType) {
-        SparseArray<Object> obj = new SparseArray<>();
+        SparseArray<Object> innerFragmentData = new SparseArray<>();
         switch (businessType) {
             case VOD:
                 mMediaContentType = MediaContent.VOD;
-                obj.put(1, mVod);
+                innerFragmentData.put(1, mVod);
                 break;
 
             case CATCH_UP_TV:
                 mMediaContentType = MediaContent.CATCH_UP;
-                obj.put(1, mPlaybill);
+                innerFragmentData.put(1, mPlaybill);
                 break;
 
             case LIVE_TV:
             case TSTV:
                 mMediaContentType = businessType == BusinessTypes.LIVE_TV ? MediaContent.LIVE_TV : MediaContent.TSTV;
                 if(mIsLiveWithFuturePlaybill) {
-                    obj.put(1, mFuturePlaybill);
+                    innerFragmentData.put(1, mFuturePlaybill);
                 } else {
-                    obj.put(0, mCurrentChannel);
+                    innerFragmentData.put(0, mCurrentChannel);
                 }
                 break;
 
@@ -1275,7 +1275,7 @@ public class DetailsViewModel extends BaseViewModel implements OnManageBookmarks
 
         // postValue delivers later on the main thread, and several posts before delivery collapse
         // into the last one.
-        mInnerFragmentData.postValue(obj);
+        mInnerFragmentData.postValue(innerFragmentData);
     }
 
     /**
