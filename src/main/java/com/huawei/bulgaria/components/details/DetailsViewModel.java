@@ -1251,21 +1251,21 @@ public class DetailsViewModel extends BaseViewModel implements OnManageBookmarks
         switch (businessType) {
             case VOD:
                 mMediaContentType = MediaContent.VOD;
-                innerFragmentData.put(1, mVod);
+                innerFragmentData.put(DetailsFragment.SELECTED_PROGRAM_INNER_FRAGMENT, mVod);
                 break;
 
             case CATCH_UP_TV:
                 mMediaContentType = MediaContent.CATCH_UP;
-                innerFragmentData.put(1, mPlaybill);
+                innerFragmentData.put(DetailsFragment.SELECTED_PROGRAM_INNER_FRAGMENT, mPlaybill);
                 break;
 
             case LIVE_TV:
             case TSTV:
                 mMediaContentType = businessType == BusinessTypes.LIVE_TV ? MediaContent.LIVE_TV : MediaContent.TSTV;
                 if(mIsLiveWithFuturePlaybill) {
-                    innerFragmentData.put(1, mFuturePlaybill);
+                    innerFragmentData.put(DetailsFragment.SELECTED_PROGRAM_INNER_FRAGMENT, mFuturePlaybill);
                 } else {
-                    innerFragmentData.put(0, mCurrentChannel);
+                    innerFragmentData.put(DetailsFragment.CHANNEL_INNER_FRAGMENT, mCurrentChannel);
                 }
                 break;
 
