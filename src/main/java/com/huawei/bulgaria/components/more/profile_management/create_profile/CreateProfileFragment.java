@@ -223,19 +223,19 @@ public class CreateProfileFragment extends BaseFragment implements SettingsPopUp
             // Codes 0 to 2 are input errors, 3 is a failed change and 4 is a successful one. Any
             // other key shows nothing.
             switch (pinSparseArray.keyAt(0)) {
-                case 0:
+                case CreateProfileViewModel.INVALID_OLD_PIN_RESULT:
                     mDialogManager.showInfoDialog(getContext(), R.string.error_pin_credentials);
                     break;
-                case 1:
+                case CreateProfileViewModel.INVALID_NEW_PIN_LENGTH:
                     mDialogManager.showInfoDialog(getContext(), R.string.error_pin_length);
                     break;
-                case 2:
+                case CreateProfileViewModel.INVALID_NEW_PIN_CONFIRM:
                     mDialogManager.showInfoDialog(getContext(), R.string.error_pin_confirmation);
                     break;
-                case 3:
+                case CreateProfileViewModel.INVALID_MODIFY_RESULT:
                     mDialogManager.showInfoDialog(getContext(), R.string.change_pin_failed_modification);
                     break;
-                case 4:
+                case CreateProfileViewModel.VALID_RESULT:
                     mDialogManager.showInfoDialog(getContext(), R.string.change_pin_successful_modification);
                     break;
             }

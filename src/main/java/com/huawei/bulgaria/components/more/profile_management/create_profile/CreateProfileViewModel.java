@@ -47,8 +47,8 @@ public class CreateProfileViewModel extends BaseViewModel {
 
     /**
      * These are the result codes for the PIN flow, used as the single key of the
-     * SparseBooleanArray posted to mNewPinData. EditProfileFragment switches on the literal values
-     * 0 to 4, so keep the numbers unchanged. This class only produces 1, 2 and 4.
+     * SparseBooleanArray posted to mNewPinData, which CreateProfileFragment switches on. This class
+     * only produces 1, 2 and 4.
      */
     static final int INVALID_OLD_PIN_RESULT = 0;
     static final int INVALID_NEW_PIN_LENGTH = 1;

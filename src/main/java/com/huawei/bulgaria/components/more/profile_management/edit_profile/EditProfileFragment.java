@@ -307,23 +307,23 @@ public class EditProfileFragment extends BaseFragment implements SettingsPopUpDi
             // Cases 0 to 4 mirror the view-model result codes from INVALID_OLD_PIN_RESULT to
             // VALID_RESULT. Only the key is read; the boolean value is ignored.
             switch (redXmlKeyResult) {
-                case 0:
+                case EditProfileViewModel.INVALID_OLD_PIN_RESULT:
                     // old pin was incorrect or server failure
                     mDialogManager.showInfoDialog(getContext(), R.string.error_pin_credentials);
                     break;
-                case 1:
+                case EditProfileViewModel.INVALID_NEW_PIN_LENGTH:
                     // new pin length is invalid
                     mDialogManager.showInfoDialog(getContext(), R.string.error_pin_length);
                     break;
-                case 2:
+                case EditProfileViewModel.INVALID_NEW_PIN_CONFIRM:
                     // new pin confirmation is not identical to the first one
                     mDialogManager.showInfoDialog(getContext(), R.string.error_pin_confirmation);
                     break;
-                case 3:
+                case EditProfileViewModel.INVALID_MODIFY_RESULT:
                     // failed to modify pin in backend
                     mDialogManager.showInfoDialog(getContext(), R.string.change_pin_failed_modification);
                     break;
-                case 4:
+                case EditProfileViewModel.VALID_RESULT:
                     // pin changed successfully
                     mDialogManager.showInfoDialog(getContext(), R.string.change_pin_successful_modification);
                     break;
