@@ -6,6 +6,7 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import com.huawei.bulgaria.api.ApiFactory;
+import com.huawei.bulgaria.data.Constants;
 import com.huawei.bulgaria.utils.RxUtils;
 import com.huawei.bulgaria.ws.beans.BaseResponse;
 import com.huawei.bulgaria.ws.beans.Channel;
@@ -42,7 +43,7 @@ public class BaseViewModel extends ViewModel {
 
     protected BaseResponse createNetworkErrorResponse(Throwable throwable) {
         // The code 4457 is fixed; the message comes from the throwable and may be null.
-        return new BaseResponse(4457, throwable.getMessage());
+        return new BaseResponse(Constants.NETWORK_ERROR_CODE, throwable.getMessage());
     }
 
     protected LiveData<List<Channel>> getFavoriteChannelsLiveData() {

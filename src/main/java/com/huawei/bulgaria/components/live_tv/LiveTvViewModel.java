@@ -7,6 +7,7 @@ import com.google.android.exoplayer2.util.Log;
 import com.huawei.bulgaria.R;
 import com.huawei.bulgaria.api.ApiFactory;
 import com.huawei.bulgaria.base.BaseViewModel;
+import com.huawei.bulgaria.data.Constants;
 import com.huawei.bulgaria.widgets.epg.EpgListener;
 import com.huawei.bulgaria.widgets.epg.adapter.EpgAdapter;
 import com.huawei.bulgaria.widgets.epg.adapter.TimelineAdapter;
@@ -116,7 +117,7 @@ public class LiveTvViewModel extends BaseViewModel implements EpgListener {
                                         }
                                     }
                                 },
-                                e -> mAllChannelsViewFromResult.postValue(new LiveTvViewFromResult(new BaseResponse(4457, e.getMessage())))
+                                e -> mAllChannelsViewFromResult.postValue(new LiveTvViewFromResult(new BaseResponse(Constants.NETWORK_ERROR_CODE, e.getMessage())))
                         )
         );
     }
@@ -270,7 +271,7 @@ public class LiveTvViewModel extends BaseViewModel implements EpgListener {
                                             }
                                         }
                                     },
-                                    e -> mAllChannelsViewFromResult.postValue(new LiveTvViewFromResult(new BaseResponse(4457, e.getMessage())))
+                                    e -> mAllChannelsViewFromResult.postValue(new LiveTvViewFromResult(new BaseResponse(Constants.NETWORK_ERROR_CODE, e.getMessage())))
                             )
             );
         } else {
@@ -352,7 +353,7 @@ public class LiveTvViewModel extends BaseViewModel implements EpgListener {
                                         }
                                     }
                                 },
-                                e -> mAllChannelsViewFromResult.postValue(new LiveTvViewFromResult(new BaseResponse(4457, e.getMessage())))
+                                e -> mAllChannelsViewFromResult.postValue(new LiveTvViewFromResult(new BaseResponse(Constants.NETWORK_ERROR_CODE, e.getMessage())))
                         )
         );
     }

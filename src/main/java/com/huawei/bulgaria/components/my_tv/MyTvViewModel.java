@@ -10,6 +10,7 @@ import androidx.lifecycle.Transformations;
 
 import com.huawei.bulgaria.api.ApiFactory;
 import com.huawei.bulgaria.base.BaseViewModel;
+import com.huawei.bulgaria.data.Constants;
 import com.huawei.bulgaria.data.enums.BookmarkOrderType;
 import com.huawei.bulgaria.data.enums.BookmarkType;
 import com.huawei.bulgaria.data.enums.ContentTypes;
@@ -175,7 +176,7 @@ public class MyTvViewModel extends BaseViewModel
 								Log.e("ApiCall", "callGetDeviceList fail with error: " + e.getMessage());
 								// Call failures are reported with code 4457 and the exception's
 								// message.
-								mApiErrorResponse.setValue(new BaseResponse(4457, e.getMessage()));
+								mApiErrorResponse.setValue(new BaseResponse(Constants.NETWORK_ERROR_CODE, e.getMessage()));
 							}));
 		}
 	}
@@ -224,7 +225,7 @@ public class MyTvViewModel extends BaseViewModel
 							response -> {},
 							e -> {
 								Log.e("ApiCall", "callGetFavorite fail with error: " + e.getMessage());
-								mApiErrorResponse.setValue(new BaseResponse(4457, e.getMessage()));
+								mApiErrorResponse.setValue(new BaseResponse(Constants.NETWORK_ERROR_CODE, e.getMessage()));
 							}));
 		}
 	}
@@ -253,7 +254,7 @@ public class MyTvViewModel extends BaseViewModel
 							},
 							e -> {
 								Log.e("ApiCall", "callGetDeviceList fail with error: " + e.getMessage());
-								mApiErrorResponse.setValue(new BaseResponse(4457, e.getMessage()));
+								mApiErrorResponse.setValue(new BaseResponse(Constants.NETWORK_ERROR_CODE, e.getMessage()));
 							}));
 		}
 	}
@@ -285,7 +286,7 @@ public class MyTvViewModel extends BaseViewModel
 						},
 						e -> {
 							Log.e("ApiCall", "callGetDeviceList fail with error: " + e.getMessage());
-							mApiErrorResponse.setValue(new BaseResponse(4457, e.getMessage()));
+							mApiErrorResponse.setValue(new BaseResponse(Constants.NETWORK_ERROR_CODE, e.getMessage()));
 						})
 		);
 	}
@@ -307,12 +308,12 @@ public class MyTvViewModel extends BaseViewModel
 							{
 								if(response.body() != null)
 									Log.e("ApiCall", "callGetDeviceList fail with body: "+ response.body().toString());
-								mApiErrorResponse.setValue(response.body() != null ? response.body() : new BaseResponse(4457, null));
+								mApiErrorResponse.setValue(response.body() != null ? response.body() : new BaseResponse(Constants.NETWORK_ERROR_CODE, null));
 							}
 						},
 						e -> {
 							Log.e("ApiCall", "callGetDeviceList fail with error: " + e.getMessage());
-							mApiErrorResponse.setValue(new BaseResponse(4457, e.getMessage()));
+							mApiErrorResponse.setValue(new BaseResponse(Constants.NETWORK_ERROR_CODE, e.getMessage()));
 						})
 		);
 	}
@@ -359,7 +360,7 @@ public class MyTvViewModel extends BaseViewModel
 						},
 						e -> {
 							Log.e("ApiCall", "callGetDeviceList fail with error: " + e.getMessage());
-							mApiErrorResponse.setValue(new BaseResponse(4457, e.getMessage()));
+							mApiErrorResponse.setValue(new BaseResponse(Constants.NETWORK_ERROR_CODE, e.getMessage()));
 						})
 		);
 
@@ -388,10 +389,10 @@ public class MyTvViewModel extends BaseViewModel
 							}
 							else
 							{
-								mApiErrorResponse.setValue(response.body() != null ? response.body() : new BaseResponse(4457, null));
+								mApiErrorResponse.setValue(response.body() != null ? response.body() : new BaseResponse(Constants.NETWORK_ERROR_CODE, null));
 							}
 						},
-						e -> mApiErrorResponse.setValue(new BaseResponse(4457, e.getMessage()))
+						e -> mApiErrorResponse.setValue(new BaseResponse(Constants.NETWORK_ERROR_CODE, e.getMessage()))
 				));
 
 	}
@@ -431,7 +432,7 @@ public class MyTvViewModel extends BaseViewModel
 						},
 						e -> {
 							Log.e("ApiCall", "getCatchUp fail with error: " + e.getMessage());
-							mApiErrorResponse.setValue(new BaseResponse(4457, e.getMessage()));
+							mApiErrorResponse.setValue(new BaseResponse(Constants.NETWORK_ERROR_CODE, e.getMessage()));
 						}));
 
 	}

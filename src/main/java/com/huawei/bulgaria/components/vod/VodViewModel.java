@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.huawei.bulgaria.api.ApiFactory;
 import com.huawei.bulgaria.base.BaseViewModel;
+import com.huawei.bulgaria.data.Constants;
 import com.huawei.bulgaria.data.enums.CategoryTypes;
 import com.huawei.bulgaria.data.model.VodCategory;
 import com.huawei.bulgaria.ws.beans.BaseResponse;
@@ -90,7 +91,7 @@ public class VodViewModel extends BaseViewModel {
               Log.e("ACME-STREAM", "getAvailableCategories: ", throwable);
               // Network failures are turned into a BaseResponse, so the fragment handles them the
               // same way as server error replies.
-              mApiErrorResponseData.setValue(new BaseResponse(4457,
+              mApiErrorResponseData.setValue(new BaseResponse(Constants.NETWORK_ERROR_CODE,
                   throwable.getMessage()));
             }));
   }
@@ -116,7 +117,7 @@ public class VodViewModel extends BaseViewModel {
             },
             throwable -> {
               Log.e("ACME-STREAM", "getItemsForCategory: ", throwable);
-              mApiErrorResponseData.setValue(new BaseResponse(4457,
+              mApiErrorResponseData.setValue(new BaseResponse(Constants.NETWORK_ERROR_CODE,
                   throwable.getMessage()));
             }));
   }

@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.huawei.bulgaria.BaseApplication;
+import com.huawei.bulgaria.data.Constants;
 import com.huawei.bulgaria.data.enums.MemResponseCodes;
 import com.huawei.bulgaria.managers.NetworkInfoManager;
 import com.huawei.bulgaria.managers.ProfilesManager;
@@ -189,7 +190,7 @@ public class WebRequestAsyncTask<TResponse> extends AsyncTask<BaseRequest, Void,
             }
         } catch (IOException exception) {
             // Network and body-read failures reach the handler through onFail.
-            response.setHttpError(new WebRequestFailure(4457, exception.getMessage()));
+            response.setHttpError(new WebRequestFailure(Constants.NETWORK_ERROR_CODE, exception.getMessage()));
         } catch (Exception exception) {
             // Any other exception, including InterruptedException from the retry pause, suppresses
             // the callback.

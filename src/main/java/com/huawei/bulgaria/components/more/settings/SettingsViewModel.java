@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.huawei.bulgaria.api.ApiFactory;
 import com.huawei.bulgaria.base.BaseViewModel;
+import com.huawei.bulgaria.data.Constants;
 import com.huawei.bulgaria.data.enums.DeviceTypes;
 import com.huawei.bulgaria.data.enums.Language;
 import com.huawei.bulgaria.utils.LocaleUtils;
@@ -57,10 +58,10 @@ public class SettingsViewModel extends BaseViewModel {
                             }
                         }else{
                             mSettingsViewMutableData.postValue(new SettingsView(response.body() != null
-                                    ? response.body() : new BaseResponse(4457, null)));
+                                    ? response.body() : new BaseResponse(Constants.NETWORK_ERROR_CODE, null)));
                         }
                     }, e ->
-                            mSettingsViewMutableData.postValue(new SettingsView(new BaseResponse(4457, e.getMessage()))))
+                            mSettingsViewMutableData.postValue(new SettingsView(new BaseResponse(Constants.NETWORK_ERROR_CODE, e.getMessage()))))
             );
 
             // setValue delivers now on the main thread, while the callbacks above use postValue,

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.huawei.bulgaria.api.ApiFactory;
 import com.huawei.bulgaria.base.BaseViewModel;
+import com.huawei.bulgaria.data.Constants;
 import com.huawei.bulgaria.data.enums.CategoryTypes;
 import com.huawei.bulgaria.data.enums.CustomizeConfigQueryType;
 import com.huawei.bulgaria.data.enums.TerminalSettings;
@@ -82,7 +83,7 @@ public class VodCataloguesViewModel extends BaseViewModel {
                                 }
                             }
                         },
-                        throwable -> mApiErrorResponse.setValue(new BaseResponse(4457,
+                        throwable -> mApiErrorResponse.setValue(new BaseResponse(Constants.NETWORK_ERROR_CODE,
                                              throwable.getMessage()))));
     }
 
@@ -113,7 +114,7 @@ public class VodCataloguesViewModel extends BaseViewModel {
                             mCatalogueList.setValue(vodMainCategories);
                         }, vodCategoriesThrowable -> {
                             Log.e("DEMO-PLAYER", "loadCatalogues: ", vodCategoriesThrowable);
-                            mApiErrorResponse.setValue(new BaseResponse(4457,
+                            mApiErrorResponse.setValue(new BaseResponse(Constants.NETWORK_ERROR_CODE,
                                                                         vodCategoriesThrowable.getMessage()));
                 })
         );
