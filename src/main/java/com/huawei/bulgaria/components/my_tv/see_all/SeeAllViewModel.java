@@ -94,21 +94,21 @@ public class SeeAllViewModel extends BaseViewModel {
 
     mVodClickCallback = vodClickCallback;
     // 1: VOD history, 2: channels, 3: playbills
-    switch (bundle.getInt("_fragment_item_type_key", 0)) {
-      case 1:
+    switch (bundle.getInt(SeeAllFragment.RECYCLER_ITEM_TYPE_KEY, SeeAllFragment.TYPE_UNKNOWN)) {
+      case SeeAllFragment.TYPE_VOD:
         mAdapter = VodSwimLaneAdapter.createHistoryVodAdapter(
-            bundle.getParcelableArrayList("_vod_items_key"),
+            bundle.getParcelableArrayList(SeeAllFragment.RECYCLER_ITEMS_KEY),
             mVodClickCallback);
         break;
-      case 2:
+      case SeeAllFragment.TYPE_CHANNEL:
         mAdapter = ChannelsSwimlaneAdapter.createChannelsAdapter(
-            bundle.getParcelableArrayList("_vod_items_key"), null);
+            bundle.getParcelableArrayList(SeeAllFragment.RECYCLER_ITEMS_KEY), null);
         break;
-      case 3:
+      case SeeAllFragment.TYPE_PLAYBILL:
         mAdapter = new PlaybillSwimlaneAdapter();
         ((PlaybillSwimlaneAdapter) mAdapter).setCallback(playbillCallback);
         ((PlaybillSwimlaneAdapter) mAdapter).setDataSet(
-            bundle.getParcelableArrayList("_vod_items_key"));
+            bundle.getParcelableArrayList(SeeAllFragment.RECYCLER_ITEMS_KEY));
         break;
       // A missing or unknown type returns before mSeeAllView is created. Later calls that read it
       // need a subscribe with type 1, 2 or 3.
