@@ -16,6 +16,8 @@ import com.huawei.bulgaria.components.sport.details.main.GoalNavigation
 import com.huawei.bulgaria.data.Event
 import com.huawei.bulgaria.utils.LocaleUtils
 import com.huawei.bulgaria.utils.getSportDate
+import com.huawei.bulgaria.ws.beans.sport.CUSTOM_TYPE_HEADING
+import com.huawei.bulgaria.ws.beans.sport.CUSTOM_TYPE_TOURNAMENT_DETAIL
 import com.huawei.bulgaria.ws.beans.sport.CustomIncident
 import com.huawei.bulgaria.ws.beans.sport.SportEvent
 
@@ -80,12 +82,12 @@ class IncidentDetailsViewModel @Inject constructor(apiFactory: ApiFactory,
         if (!championship.isNullOrEmpty())
             // Header rows use minute -1, so the descending sort puts them below every match row,
             // including the first-half marker at minute 0.
-            incidents.add(CustomIncident(minute = -1, objectType = 2, headingTitleDetail = championship, headingTitle = R.string.sport_championship))
+            incidents.add(CustomIncident(minute = -1, objectType = CUSTOM_TYPE_TOURNAMENT_DETAIL, headingTitleDetail = championship, headingTitle = R.string.sport_championship))
 
         val referee = sportEvent?.referee?.name
 
         if (!referee.isNullOrEmpty())
-            incidents.add(CustomIncident(minute = -1, objectType = 2, headingTitleDetail = referee, headingTitle = R.string.sport_referee))
+            incidents.add(CustomIncident(minute = -1, objectType = CUSTOM_TYPE_TOURNAMENT_DETAIL, headingTitleDetail = referee, headingTitle = R.string.sport_referee))
 
         val matchDate = sportEvent?.startTime
 
@@ -95,7 +97,7 @@ class IncidentDetailsViewModel @Inject constructor(apiFactory: ApiFactory,
             val format = SimpleDateFormat("dd MMM yyyy | HH:mm", locale)
             val dateStr = format.format(eventDate!!)
 
-            incidents.add(CustomIncident(minute = -1, objectType = 2, headingTitleDetail = dateStr, headingTitle = R.string.sport_match_date))
+            incidents.add(CustomIncident(minute = -1, objectType = CUSTOM_TYPE_TOURNAMENT_DETAIL, headingTitleDetail = dateStr, headingTitle = R.string.sport_match_date))
         }
 
         mDisposables.add(mApiFactory.getEventIncidents(sportEvent?.id).subscribe({
@@ -105,7 +107,7 @@ class IncidentDetailsViewModel @Inject constructor(apiFactory: ApiFactory,
                 // Markers are added only when the response has incidents. On a failed or empty
                 // response the header rows are dropped as well, and the no-data message is shown
                 // instead.
-                incidents.add(0, CustomIncident(minute = 0, objectType = 1, headingTitle = R.string.sport_first_half_begins))
+                incidents.add(0, CustomIncident(minute = 0, objectType = CUSTOM_TYPE_HEADING, headingTitle = R.string.sport_first_half_begins))
 
                 var addedSecondHalf = false
 
@@ -114,14 +116,14 @@ class IncidentDetailsViewModel @Inject constructor(apiFactory: ApiFactory,
                 // example, at minute 30 with incidents at 12 and 50, it is added while handling
                 // the one at 50.
                 if ((sportEvent?.minute ?: 0) > 45) {
-                    incidents.add(0, CustomIncident(objectType = 1, headingTitle = R.string.sport_second_half_begins, minute = 45))
+                    incidents.add(0, CustomIncident(objectType = CUSTOM_TYPE_HEADING, headingTitle = R.string.sport_second_half_begins, minute = 45))
 
                     addedSecondHalf = true
                 }
 
                 eventIncidents?.forEach { eventIncident ->
                     if (!addedSecondHalf && eventIncident.minute >= 45) {
-                        incidents.add(0, CustomIncident(objectType = 1, headingTitle = R.string.sport_second_half_begins, minute = 45))
+                        incidents.add(0, CustomIncident(objectType = CUSTOM_TYPE_HEADING, headingTitle = R.string.sport_second_half_begins, minute = 45))
 
                         addedSecondHalf = true
                     }
