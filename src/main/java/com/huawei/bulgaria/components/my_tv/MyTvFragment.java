@@ -26,6 +26,7 @@ import com.huawei.bulgaria.components.my_tv.adapters.ChannelsSwimlaneAdapter;
 import com.huawei.bulgaria.components.my_tv.adapters.VodSwimLaneAdapter;
 import com.huawei.bulgaria.components.my_tv.channels_dialog.ChannelsDialogFragment;
 import com.huawei.bulgaria.components.my_tv.see_all.SeeAllFragment;
+import com.huawei.bulgaria.data.Constants;
 import com.huawei.bulgaria.di.factory.ViewModelFactory;
 import com.huawei.bulgaria.managers.ChannelsManager;
 import com.huawei.bulgaria.ws.AppParameters;
@@ -301,9 +302,9 @@ public class MyTvFragment extends BaseFragment implements ChannelsSwimlaneAdapte
         mTopChannelsLayout.setVisibility(View.VISIBLE);
 
         if (AppParameters.isTablet())
-            mSeeAllTopChannelsTextView.setVisibility(channelsList.size() > 7 ? View.VISIBLE : View.GONE);
+            mSeeAllTopChannelsTextView.setVisibility(channelsList.size() > Constants.SWIMLANE_SEE_ALL_THRESHOLD_TABLET ? View.VISIBLE : View.GONE);
         else
-            mSeeAllTopChannelsTextView.setVisibility(channelsList.size() > 2 ? View.VISIBLE : View.GONE);
+            mSeeAllTopChannelsTextView.setVisibility(channelsList.size() > Constants.SWIMLANE_SEE_ALL_THRESHOLD_PHONE ? View.VISIBLE : View.GONE);
 
         // The first list creates the adapter; later lists replace its data on the same instance.
         // setAdapter runs each time.
@@ -324,9 +325,9 @@ public class MyTvFragment extends BaseFragment implements ChannelsSwimlaneAdapte
         mFavoriteChannelsLayout.setVisibility(View.VISIBLE);
 
         if (AppParameters.isTablet())
-            mSeeAllFavoriteChannelsTextView.setVisibility(channelsList.size() > 7 ? View.VISIBLE : View.GONE);
+            mSeeAllFavoriteChannelsTextView.setVisibility(channelsList.size() > Constants.SWIMLANE_SEE_ALL_THRESHOLD_TABLET ? View.VISIBLE : View.GONE);
         else
-            mSeeAllFavoriteChannelsTextView.setVisibility(channelsList.size() > 2 ? View.VISIBLE : View.GONE);
+            mSeeAllFavoriteChannelsTextView.setVisibility(channelsList.size() > Constants.SWIMLANE_SEE_ALL_THRESHOLD_PHONE ? View.VISIBLE : View.GONE);
 
         if (mFavoriteChannelsAdapter == null) {
 
@@ -352,9 +353,9 @@ public class MyTvFragment extends BaseFragment implements ChannelsSwimlaneAdapte
         }
 
         if (AppParameters.isTablet())
-            mSeeAllFavoriteVodsTextView.setVisibility(vodList.size() > 7 ? View.VISIBLE : View.GONE);
+            mSeeAllFavoriteVodsTextView.setVisibility(vodList.size() > Constants.SWIMLANE_SEE_ALL_THRESHOLD_TABLET ? View.VISIBLE : View.GONE);
         else
-            mSeeAllFavoriteVodsTextView.setVisibility(vodList.size() > 2 ? View.VISIBLE : View.GONE);
+            mSeeAllFavoriteVodsTextView.setVisibility(vodList.size() > Constants.SWIMLANE_SEE_ALL_THRESHOLD_PHONE ? View.VISIBLE : View.GONE);
 
         // The injected adapter instance is reused; only its data set is replaced.
         mVodFavoriteAdapter.setDataSet(vodList);
@@ -370,9 +371,9 @@ public class MyTvFragment extends BaseFragment implements ChannelsSwimlaneAdapte
         }
 
         if (AppParameters.isTablet())
-            mSeeAllRecommendedTextView.setVisibility(vodList.size() > 7 ? View.VISIBLE : View.GONE);
+            mSeeAllRecommendedTextView.setVisibility(vodList.size() > Constants.SWIMLANE_SEE_ALL_THRESHOLD_TABLET ? View.VISIBLE : View.GONE);
         else
-            mSeeAllRecommendedTextView.setVisibility(vodList.size() > 2 ? View.VISIBLE : View.GONE);
+            mSeeAllRecommendedTextView.setVisibility(vodList.size() > Constants.SWIMLANE_SEE_ALL_THRESHOLD_PHONE ? View.VISIBLE : View.GONE);
 
         mVodRecommendedAdapter.setDataSet(vodList);
 
@@ -387,9 +388,9 @@ public class MyTvFragment extends BaseFragment implements ChannelsSwimlaneAdapte
         }
 
         if (AppParameters.isTablet())
-            mSeeAllContinueWatchingMoviesTextView.setVisibility(vodList.size() > 7 ? View.VISIBLE : View.GONE);
+            mSeeAllContinueWatchingMoviesTextView.setVisibility(vodList.size() > Constants.SWIMLANE_SEE_ALL_THRESHOLD_TABLET ? View.VISIBLE : View.GONE);
         else
-            mSeeAllContinueWatchingMoviesTextView.setVisibility(vodList.size() > 2 ? View.VISIBLE : View.GONE);
+            mSeeAllContinueWatchingMoviesTextView.setVisibility(vodList.size() > Constants.SWIMLANE_SEE_ALL_THRESHOLD_PHONE ? View.VISIBLE : View.GONE);
 
         mVodContinueWatchingVodsAdapter.setDataSet(vodList);
 
@@ -404,9 +405,9 @@ public class MyTvFragment extends BaseFragment implements ChannelsSwimlaneAdapte
         }
 
         if (AppParameters.isTablet())
-            mSeeAllContinueWatchingCatchupTextView.setVisibility(playbillList.size() > 7 ? View.VISIBLE : View.GONE);
+            mSeeAllContinueWatchingCatchupTextView.setVisibility(playbillList.size() > Constants.SWIMLANE_SEE_ALL_THRESHOLD_TABLET ? View.VISIBLE : View.GONE);
         else
-            mSeeAllContinueWatchingCatchupTextView.setVisibility(playbillList.size() > 2 ? View.VISIBLE : View.GONE);
+            mSeeAllContinueWatchingCatchupTextView.setVisibility(playbillList.size() > Constants.SWIMLANE_SEE_ALL_THRESHOLD_PHONE ? View.VISIBLE : View.GONE);
 
         mCatchupsAdapter.setDataSet(playbillList);
 

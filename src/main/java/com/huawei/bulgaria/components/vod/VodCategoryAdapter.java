@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 
 import com.huawei.bulgaria.R;
 import com.huawei.bulgaria.components.my_tv.adapters.VodSwimLaneAdapter;
+import com.huawei.bulgaria.data.Constants;
 import com.huawei.bulgaria.data.model.VodCategory;
 import com.huawei.bulgaria.ws.beans.Vod;
 
@@ -72,10 +73,10 @@ public class VodCategoryAdapter extends RecyclerView.Adapter<VodCategoryAdapter.
     // tablets, more than 2 otherwise. With 3 titles it shows on a phone but not on a tablet.
     if (customViewHolder.mIsTablet) {
       customViewHolder.mSeeAllTextView.setVisibility(
-          vodCategory.getVodList().size() > 7 ? View.VISIBLE : View.GONE);
+          vodCategory.getVodList().size() > Constants.SWIMLANE_SEE_ALL_THRESHOLD_TABLET ? View.VISIBLE : View.GONE);
     } else {
       customViewHolder.mSeeAllTextView.setVisibility(
-          vodCategory.getVodList().size() > 2 ? View.VISIBLE : View.GONE);
+          vodCategory.getVodList().size() > Constants.SWIMLANE_SEE_ALL_THRESHOLD_PHONE ? View.VISIBLE : View.GONE);
     }
 
     customViewHolder.bindListener(mSeeAllClickCallback, vodCategory);
