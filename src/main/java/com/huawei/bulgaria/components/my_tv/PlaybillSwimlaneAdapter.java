@@ -131,8 +131,8 @@ public class PlaybillSwimlaneAdapter extends RecyclerView.Adapter<PlaybillSwimla
 
         // Outside the see-all screen the swimlane shows at most 20 items, e.g. 35 playbills give
         // 20 here and 35 on see-all.
-        if (!mIsSeeAllFragment && mDataset.size() > 20) {
-            return 20;
+        if (!mIsSeeAllFragment && mDataset.size() > SWIMLANE_ITEMS) {
+            return SWIMLANE_ITEMS;
         } else {
             return mDataset.size();
         }

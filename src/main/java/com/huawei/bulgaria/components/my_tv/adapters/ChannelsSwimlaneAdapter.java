@@ -138,10 +138,10 @@ public class ChannelsSwimlaneAdapter extends RecyclerView.Adapter<ChannelsSwimla
         // favorites with no channels show only the tile.
         if (mChannelList == null || (mChannelList.isEmpty())) {
             count = 0;
-        } else if (mIsSeeAllFragment || mChannelList.size() <= 20) {
+        } else if (mIsSeeAllFragment || mChannelList.size() <= SWIMLANE_ITEMS) {
             count = mChannelList.size();
         } else {
-            count = 20;
+            count = SWIMLANE_ITEMS;
         }
 
         // The tile is counted on top of the 20-item cap.
