@@ -66,7 +66,7 @@ public class LiveTvViewModel extends BaseViewModel implements EpgListener {
             // chunk of 10 channels is requested.
             if (mApiFactory.getChannels().get(0).getPlaybills(DateTime.now().toLocalDate()) == null
                     || mApiFactory.getChannels().get(0).getPlaybills(DateTime.now().toLocalDate()).isEmpty()) {
-                preparePlaybillRequest(DateTime.now(), false, 0, 10);
+                preparePlaybillRequest(DateTime.now(), false, 0, Constants.EPG_CHUNK);
             } else {
                 loadChannelPlaybillsMap(DateTime.now(), false);
             }
@@ -263,7 +263,7 @@ public class LiveTvViewModel extends BaseViewModel implements EpgListener {
                                             loadAllChannels(false);
                                         } else {
                                             if (response.body().isSuccess()) {
-                                                preparePlaybillRequest(DateTime.now(), false, 0, 10);
+                                                preparePlaybillRequest(DateTime.now(), false, 0, Constants.EPG_CHUNK);
                                             } else {
                                                 if (response.body().isSessionExpired()) {
                                                     mAllChannelsViewFromResult.postValue(new LiveTvViewFromResult(response.body()));
@@ -277,7 +277,7 @@ public class LiveTvViewModel extends BaseViewModel implements EpgListener {
         } else {
             DateTime current = DateTime.now();
             if (shouldPullData(current)) {
-                preparePlaybillRequest(current, false, 0, 10);
+                preparePlaybillRequest(current, false, 0, Constants.EPG_CHUNK);
             } else {
                 loadChannelPlaybillsMap(current, false);
             }
@@ -318,9 +318,9 @@ public class LiveTvViewModel extends BaseViewModel implements EpgListener {
         if (indexStart < mApiFactory.getChannels().size()) {
             if (mApiFactory.getChannels().get(indexStart).getPlaybills(dateTime.toLocalDate()) == null
                     || mApiFactory.getChannels().get(indexStart).getPlaybills(dateTime.toLocalDate()).isEmpty()) {
-                preparePlaybillRequest(dateTime, isFullReload, indexStart, Math.min(mApiFactory.getChannels().size(), indexStart + 10));
+                preparePlaybillRequest(dateTime, isFullReload, indexStart, Math.min(mApiFactory.getChannels().size(), indexStart + Constants.EPG_CHUNK));
             } else {
-                prepareNextChunkPlaybillRequests(dateTime, isFullReload, indexStart + 10);
+                prepareNextChunkPlaybillRequests(dateTime, isFullReload, indexStart + Constants.EPG_CHUNK);
             }
         } else {
             loadChannelPlaybillsMap(dateTime, isFullReload);
@@ -364,7 +364,7 @@ public class LiveTvViewModel extends BaseViewModel implements EpgListener {
         if (mApiFactory.getChannels() == null || mApiFactory.getChannels().isEmpty() ||
                 //pull if any channel has no playbills for the selected date
                 shouldPullData(dateTime)) {
-            preparePlaybillRequest(dateTime, forceRefresh, 0, 10);
+            preparePlaybillRequest(dateTime, forceRefresh, 0, Constants.EPG_CHUNK);
         } else {
             loadChannelPlaybillsMap(dateTime, forceRefresh);
         }
