@@ -8,6 +8,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.huawei.bulgaria.api.ApiFactory;
+import com.huawei.bulgaria.data.Constants;
 import com.huawei.bulgaria.data.enums.EpgSettings;
 import com.huawei.bulgaria.xmpp.listeners.XmppMessageListener;
 import com.huawei.bulgaria.xmpp.messages.ImpStanza;
@@ -123,7 +124,7 @@ public class XmppManager {
         }
         configBuilder.setSecurityMode(ConnectionConfiguration.SecurityMode.disabled);
         configBuilder.setDebuggerEnabled(true);
-        configBuilder.setConnectTimeout(10000);
+        configBuilder.setConnectTimeout(Constants.XMPP_CONNECTION_TIMEOUT);
         DomainBareJid domainAndPort = null;
 
         try {
@@ -140,7 +141,7 @@ public class XmppManager {
         connection = new XMPPTCPConnection(config);
         connection.setParsingExceptionCallback(stanza -> handleStbMessage(stanza.getContent().toString()));
         connection.setFromMode(XMPPConnection.FromMode.USER);
-        connection.setPacketReplyTimeout(10000);
+        connection.setPacketReplyTimeout(Constants.XMPP_PACKET_TIMEOUT);
         connection.addConnectionListener(connectionListener);
         connection.addAsyncStanzaListener(asyncStanzaListener, null);
         connection.addPacketSendingListener(new StanzaListener() {
