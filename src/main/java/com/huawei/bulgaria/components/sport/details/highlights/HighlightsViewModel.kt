@@ -13,6 +13,7 @@ import com.huawei.bulgaria.base.BaseViewModel
 import com.huawei.bulgaria.components.sport.details.highlights.HighlightsFragment.Companion.IS_LIVE
 import com.huawei.bulgaria.components.sport.details.highlights.HighlightsFragment.Companion.SPORT_EVENT_JSON_ARG
 import com.huawei.bulgaria.components.sport.details.main.GoalNavigation
+import com.huawei.bulgaria.data.Constants
 import com.huawei.bulgaria.ws.beans.sport.EventIncident
 import com.huawei.bulgaria.ws.beans.sport.SportEvent
 
@@ -70,7 +71,7 @@ class HighlightsViewModel @Inject constructor(
                 getEventsForDate()
                 // The runnable reschedules itself after each fetch. The first run is posted
                 // immediately.
-                handler.postDelayed(runnable, 30000)
+                handler.postDelayed(runnable, Constants.SPORT_TIME_REFRESH)
             }
 
             handler.post(runnable)

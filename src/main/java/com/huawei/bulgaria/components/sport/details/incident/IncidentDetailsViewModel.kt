@@ -13,6 +13,7 @@ import com.huawei.bulgaria.R
 import com.huawei.bulgaria.api.ApiFactory
 import com.huawei.bulgaria.base.BaseViewModel
 import com.huawei.bulgaria.components.sport.details.main.GoalNavigation
+import com.huawei.bulgaria.data.Constants
 import com.huawei.bulgaria.data.Event
 import com.huawei.bulgaria.utils.LocaleUtils
 import com.huawei.bulgaria.utils.getSportDate
@@ -54,7 +55,7 @@ class IncidentDetailsViewModel @Inject constructor(apiFactory: ApiFactory,
 
                 // Rescheduling from inside the runnable keeps the loop going until onDetach
                 // removes it; nothing else in this class stops it.
-                handler.postDelayed(runnable, 30000)
+                handler.postDelayed(runnable, Constants.SPORT_TIME_REFRESH)
             }
 
             // The first load runs at once. Each later one starts 30 s after the previous request

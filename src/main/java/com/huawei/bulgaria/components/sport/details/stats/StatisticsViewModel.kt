@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import com.huawei.bulgaria.R
 import com.huawei.bulgaria.api.ApiFactory
 import com.huawei.bulgaria.base.BaseViewModel
+import com.huawei.bulgaria.data.Constants
 import com.huawei.bulgaria.ws.beans.sport.EventStatistics
 
 import javax.inject.Inject
@@ -45,7 +46,7 @@ class StatisticsViewModel @Inject constructor(apiFactory: ApiFactory, val statis
                 getEventsForDate()
                 // The next run is scheduled as soon as the request is issued, not when it
                 // completes.
-                handler.postDelayed(runnable, 30_000)
+                handler.postDelayed(runnable, Constants.SPORT_TIME_REFRESH)
             }
             handler.post(runnable)
         } else {
