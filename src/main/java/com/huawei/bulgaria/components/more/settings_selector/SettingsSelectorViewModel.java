@@ -220,8 +220,8 @@ public class SettingsSelectorViewModel extends BaseViewModel {
                 // instead of the server. The screen closes without waiting.
                 if (isCreateProfile()) {
                     Intent intent = new Intent();
-                    intent.putExtra("levelParam", mAdapter.getSelectedPosition());
-                    ProfileManagementListenerService.enqueueWork(mContext, ProfileManagementListenerService.class, 1000, intent);
+                    intent.putExtra(ProfileManagementListenerService.BROADCAST_ACTION_LEVEL_PARAM, mAdapter.getSelectedPosition());
+                    ProfileManagementListenerService.enqueueWork(mContext, ProfileManagementListenerService.class, ProfileManagementListenerService.JOB_ID, intent);
                     mOnBackPressData.setValue(true);
                 } else {
                     // The super profile must be level X, and only it may be X. On a breach an

@@ -94,10 +94,10 @@ public class ChooseAvatarViewModel extends BaseViewModel {
     // "avatarParam", and the screen closes at once.
     if (mIsCreateProfile) {
       Intent intent = new Intent();
-      intent.putExtra("avatarParam", mAdapter.getSelectedPosition());
+      intent.putExtra(ProfileManagementListenerService.BROADCAST_ACTION_AVATAR_PARAM, mAdapter.getSelectedPosition());
       // 1000 is the job id of the listener service work
       ProfileManagementListenerService.enqueueWork(mContext, ProfileManagementListenerService.class,
-          1000, intent);
+          ProfileManagementListenerService.JOB_ID, intent);
 
       mUpdateProfileData.setValue(true);
     } else if (mSelectedProfile.getLogoUrlPosition() != mAdapter.getSelectedPosition()) {

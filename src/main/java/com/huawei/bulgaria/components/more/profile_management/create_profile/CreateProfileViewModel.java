@@ -13,6 +13,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.huawei.bulgaria.api.ApiFactory;
 import com.huawei.bulgaria.base.BaseViewModel;
+import com.huawei.bulgaria.components.more.profile_management.ProfileManagementListenerService;
 import com.huawei.bulgaria.data.enums.CustomizeConfigQueryType;
 import com.huawei.bulgaria.data.enums.QueryProfileTypes;
 import com.huawei.bulgaria.utils.AvatarUtils;
@@ -170,10 +171,10 @@ public class CreateProfileViewModel extends BaseViewModel {
             // The extras are read as -1 when absent. avatarParam takes precedence over levelParam,
             // and any value other than -1 is accepted. The profile is re-posted even when neither
             // extra is present.
-            if (intent.getIntExtra("avatarParam", -1) != -1) {
-                mNewProfile.setLogoUrlFromInt(intent.getIntExtra("avatarParam", -1));
-            } else if (intent.getIntExtra("levelParam", -1) != -1) {
-                mNewProfile.setLevels(String.valueOf(intent.getIntExtra("levelParam", -1)));
+            if (intent.getIntExtra(ProfileManagementListenerService.BROADCAST_ACTION_AVATAR_PARAM, -1) != -1) {
+                mNewProfile.setLogoUrlFromInt(intent.getIntExtra(ProfileManagementListenerService.BROADCAST_ACTION_AVATAR_PARAM, -1));
+            } else if (intent.getIntExtra(ProfileManagementListenerService.BROADCAST_ACTION_LEVEL_PARAM, -1) != -1) {
+                mNewProfile.setLevels(String.valueOf(intent.getIntExtra(ProfileManagementListenerService.BROADCAST_ACTION_LEVEL_PARAM, -1)));
             }
             mProfileData.setValue(mNewProfile);
         }
