@@ -117,8 +117,8 @@ public class SearchViewModel extends BaseViewModel {
         mDisposables.add(mApiFactory.callSearchChannels(new SearchRequest.Builder()
                 .setKey(key)
                 .setContentType(ContentTypes.CHANNEL.name())
-                .setType(1023)
-                .setCount(-1)
+                .setType(SearchRequest.SEARCH_TYPE_ALL_FIELDS)
+                .setCount(SearchRequest.ALL_ITEMS)
                 .setOffset(0)
                 .build())
                 .subscribe(response -> {
