@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.huawei.bulgaria.api.ApiFactory;
 import com.huawei.bulgaria.base.BaseViewModel;
 import com.huawei.bulgaria.components.search.results.ResultsFragment;
+import com.huawei.bulgaria.data.Constants;
 import com.huawei.bulgaria.data.enums.ContentTypes;
 import com.huawei.bulgaria.data.enums.SearchTabs;
 import com.huawei.bulgaria.ws.beans.ChannelSearchResponse;
@@ -77,7 +78,7 @@ public class SearchViewModel extends BaseViewModel {
         mDisposables.add(mApiFactory.callSearchVod(new SearchRequest.Builder()
                 .setKey(key)
                 .setContentType(ContentTypes.VIDEO_VOD.name())
-                .setDetailedVodType(3)
+                .setDetailedVodType(Constants.DETAILED_VOD_TYPE_VODS)
                 .build())
                 .subscribe(response -> {
                             if (response.isSuccessful()) {
@@ -98,7 +99,7 @@ public class SearchViewModel extends BaseViewModel {
         mDisposables.add(mApiFactory.callSearchVod(new SearchRequest.Builder()
                 .setKey(key)
                 .setContentType(ContentTypes.VOD.name())
-                .setDetailedVodType(2)
+                .setDetailedVodType(Constants.DETAILED_VOD_TYPE_SERIES)
                 .build())
                 .subscribe(response -> {
                             if (response.isSuccessful()) {
