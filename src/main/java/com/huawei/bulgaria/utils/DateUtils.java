@@ -1,5 +1,6 @@
 package com.huawei.bulgaria.utils;
 
+import com.huawei.bulgaria.data.Constants;
 import com.huawei.bulgaria.managers.ReminderManager;
 import com.huawei.bulgaria.ws.beans.Playbill;
 
@@ -170,7 +171,7 @@ public class DateUtils {
         String day = dayFormat.format(calendar.getTime());
         // The short day name is cut to at most three characters, so the title reads like
         // dd.MM(Mon).
-        day = day.substring(0, Math.min(3, day.length()));
+        day = day.substring(0, Math.min(Constants.DAYS_FILTER_LETTERS_COUNT, day.length()));
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM", locale);
         return String.format("%s(%s)", dateFormat.format(calendar.getTime()), day);
     }
