@@ -157,7 +157,7 @@ public class MainViewModel extends BaseViewModel {
 
     void queryTextChanged(CharSequence query) {
         // Hot keys are only queried from three characters on
-        if (query == null || query.length() < 3) {
+        if (query == null || query.length() < MainActivity.SEARCH_THRESHOLD) {
             return;
         }
 
