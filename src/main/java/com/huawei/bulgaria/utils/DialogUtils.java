@@ -44,9 +44,9 @@ public class DialogUtils {
         // kept in every custom dialog below.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_info);
-        TextView infoTextView = (TextView) dialog.findViewById(R.id.info_text_view);
+        TextView infoTextView = dialog.findViewById(R.id.info_text_view);
         infoTextView.setText(message);
-        Button okButton = (Button) dialog.findViewById(R.id.ok_button);
+        Button okButton = dialog.findViewById(R.id.ok_button);
         // The button only dismisses; nothing is reported back to the caller.
         okButton.setOnClickListener((v) -> dialog.dismiss());
         dialog.show();
@@ -188,13 +188,13 @@ public class DialogUtils {
         // Not cancelable, so only the two buttons close the dialog.
         dialog.setCancelable(false);
 
-        TextView tvMessage = (TextView) dialog.findViewById(R.id.tvMessage);
+        TextView tvMessage = dialog.findViewById(R.id.tvMessage);
         tvMessage.setText(message);
         // Makes links in the message clickable.
         tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
-        Button btnPositive = (Button) dialog.findViewById(R.id.btnPositive);
+        Button btnPositive = dialog.findViewById(R.id.btnPositive);
         btnPositive.setText(positiveButtonResId);
-        Button btnNegative = (Button) dialog.findViewById(R.id.btnNegative);
+        Button btnNegative = dialog.findViewById(R.id.btnNegative);
         btnNegative.setText(negativeButtonResId);
 
         // Dismisses before the callback. The listener is called without a null check, so it must
@@ -227,13 +227,13 @@ public class DialogUtils {
         // Not cancelable: only OK closes it, and listener must be non-null.
         dialog.setCancelable(false);
 
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
+        TextView tvTitle = dialog.findViewById(R.id.tvTitle);
         tvTitle.setText(title);
 
-        TextView tvMessage = (TextView) dialog.findViewById(R.id.tvMessage);
+        TextView tvMessage = dialog.findViewById(R.id.tvMessage);
         tvMessage.setText(message);
 
-        Button btnPositive = (Button) dialog.findViewById(R.id.btnPositive);
+        Button btnPositive = dialog.findViewById(R.id.btnPositive);
         btnPositive.setText(R.string.word_ok);
 
         btnPositive.setOnClickListener((v) -> {
@@ -260,14 +260,14 @@ public class DialogUtils {
         // Not cancelable: only OK closes it, and listener must be non-null.
         dialog.setCancelable(false);
 
-        TextView tvMessage = (TextView) dialog.findViewById(R.id.tvMessage);
+        TextView tvMessage = dialog.findViewById(R.id.tvMessage);
         tvMessage.setText(message);
 
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
+        TextView tvTitle = dialog.findViewById(R.id.tvTitle);
         // The one-button layout has a title view; it is hidden here rather than left empty.
         tvTitle.setVisibility(View.GONE);
 
-        Button btnPositive = (Button) dialog.findViewById(R.id.btnPositive);
+        Button btnPositive = dialog.findViewById(R.id.btnPositive);
         btnPositive.setText(R.string.word_ok);
 
         btnPositive.setOnClickListener((v) -> {
@@ -292,21 +292,21 @@ public class DialogUtils {
         dialog.setContentView(R.layout.dialog_pin_two_button);
         dialog.setCancelable(cancelable);
 
-        TextView tvTitle = (TextView) dialog.findViewById(R.id.tvTitle);
+        TextView tvTitle = dialog.findViewById(R.id.tvTitle);
         tvTitle.setText(title);
         tvTitle.setMovementMethod(LinkMovementMethod.getInstance());
 
-        TextView tvMessage = (TextView) dialog.findViewById(R.id.tvMessage);
+        TextView tvMessage = dialog.findViewById(R.id.tvMessage);
         tvMessage.setText(message);
         tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
 
         // The PIN text is read only when the positive button is pressed, after dismiss.
-        final EditText etPin = (EditText) dialog.findViewById(R.id.etPin);
+        final EditText etPin = dialog.findViewById(R.id.etPin);
 
-        Button btnPositive = (Button) dialog.findViewById(R.id.btnPositive);
+        Button btnPositive = dialog.findViewById(R.id.btnPositive);
         btnPositive.setText(positiveButtonText);
 
-        Button btnNegative = (Button) dialog.findViewById(R.id.btnNegative);
+        Button btnNegative = dialog.findViewById(R.id.btnNegative);
         btnNegative.setText(negativeButtonText);
 
         btnPositive.setOnClickListener((v) -> {

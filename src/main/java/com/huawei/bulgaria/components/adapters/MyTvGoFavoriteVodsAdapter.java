@@ -20,7 +20,6 @@ import com.huawei.bulgaria.R;
 import com.huawei.bulgaria.listeners.OnItemSwipeListener;
 import com.huawei.bulgaria.managers.DialogManager;
 import com.huawei.bulgaria.ws.AppParameters;
-import com.huawei.bulgaria.ws.beans.Media;
 import com.huawei.bulgaria.ws.beans.Vod;
 
 import java.util.ArrayList;
@@ -91,7 +90,7 @@ public class MyTvGoFavoriteVodsAdapter extends RecyclerView.Adapter<MyTvGoFavori
         // Only the first media file decides the HD badge, and only a definition of "1" shows it.
         // INVISIBLE keeps the badge's space so the row layout does not shift.
         if (vod.getMediaFiles() != null && !vod.getMediaFiles().isEmpty() && vod.getMediaFiles().get(0) != null
-                && ((Media) vod.getMediaFiles().get(0)).getDefinition() != null && ((Media) vod.getMediaFiles().get(0)).getDefinition().equals("1")) {
+                && vod.getMediaFiles().get(0).getDefinition() != null && vod.getMediaFiles().get(0).getDefinition().equals("1")) {
             holder.hdImageView.setVisibility(View.VISIBLE);
         } else {
             holder.hdImageView.setVisibility(View.INVISIBLE);

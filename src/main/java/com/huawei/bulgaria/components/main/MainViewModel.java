@@ -18,7 +18,6 @@ import com.huawei.bulgaria.data.enums.UserType;
 import com.huawei.bulgaria.utils.SharedPreferencesManager;
 import com.huawei.bulgaria.ws.beans.GetCustomizeConfigRequest;
 import com.huawei.bulgaria.ws.beans.QueryHotKeysRequest;
-import com.huawei.bulgaria.ws.beans.QueryHotKeysResponse;
 import com.huawei.bulgaria.ws.beans.QuerySubscriberEXRequest;
 import com.huawei.bulgaria.ws.beans.SubmitDeviceInfoRequest;
 import com.huawei.bulgaria.xmpp.XmppManager;
@@ -167,7 +166,7 @@ public class MainViewModel extends BaseViewModel {
                             if (response.body() != null) {
                                 // postValue is used because this callback may run off the main
                                 // thread.
-                                mMainViewMutableLiveData.postValue(new MainView(((QueryHotKeysResponse) response.body()).getHotKeys()));
+                                mMainViewMutableLiveData.postValue(new MainView(response.body().getHotKeys()));
                             }
                         }, e -> Log.d("HotKeys", "callQueryHotKeys failed. error: " + e.getMessage()))
         );

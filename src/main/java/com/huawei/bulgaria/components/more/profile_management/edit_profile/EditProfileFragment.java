@@ -28,7 +28,6 @@ import com.huawei.bulgaria.components.more.settings_selector.SettingsSelectorFra
 import com.huawei.bulgaria.di.factory.ViewModelFactory;
 import com.huawei.bulgaria.managers.DialogManager;
 import com.huawei.bulgaria.ws.beans.Device;
-import com.huawei.bulgaria.ws.beans.MultiProfile;
 
 import javax.inject.Inject;
 
@@ -165,7 +164,7 @@ public class EditProfileFragment extends BaseFragment implements SettingsPopUpDi
 
     @OnClick(R.id.create_profile_avatar_image_view)
     void onAvatarClick() {
-        mListener.openFragment(ChooseAvatarFragment.newInstance((MultiProfile) mViewModel.getProfileData().getValue(), false, REQUEST_CODE_AVATAR_URL));
+        mListener.openFragment(ChooseAvatarFragment.newInstance(mViewModel.getProfileData().getValue(), false, REQUEST_CODE_AVATAR_URL));
     }
 
     @OnClick(R.id.profile_name_edit_linear_layout)
