@@ -58,8 +58,7 @@ public class ChannelsManager {
     }
 
     public List<Channel> getCachedFavoriteChannels() {
-        List<Channel> channels = filterFavoriteChannels(allChannels);
-        return channels;
+        return filterFavoriteChannels(allChannels);
     }
 
     /**

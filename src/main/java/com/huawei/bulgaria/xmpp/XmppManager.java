@@ -314,8 +314,7 @@ public class XmppManager {
     }
 
     private String getFullJid(String serial){
-        String fullJid = String.format("%s@%s/%s", user, domain, serial);
-        return fullJid;
+        return String.format("%s@%s/%s", user, domain, serial);
     }
 
     private void sendXmppMessage(String msg, StbMessageBody stbMessageBody){

@@ -115,8 +115,7 @@ class HighlightsFragment : Fragment() {
         mViewModel?.goalNavigation?.observe(viewLifecycleOwner, Observer {
             // This fragment must be hosted inside MainDetailsFragment, or the cast throws
             // ClassCastException.
-            val parentFragment1 = parentFragment as MainDetailsFragment
-            parentFragment1.navigateToGoal(it)
+            (parentFragment as MainDetailsFragment).navigateToGoal(it)
         })
     }
 }
