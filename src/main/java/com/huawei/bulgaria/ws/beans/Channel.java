@@ -124,7 +124,7 @@ public class Channel implements Comparable<Channel>, Parcelable {
     @SerializedName("statictimes")
     private String staticTimes;
     @SerializedName("averagescore")
-    private String averagesCore;
+    private String averageScore;
     @SerializedName("supportTerminal")
     private String supportTerminal;
     @SerializedName("fileFormat")
@@ -235,7 +235,7 @@ public class Channel implements Comparable<Channel>, Parcelable {
         // logo written by writeParcelable reads back as null.
         logo = in.readParcelable(Logo.class.getClassLoader());
         staticTimes = in.readString();
-        averagesCore = in.readString();
+        averageScore = in.readString();
         supportTerminal = in.readString();
         fileFormat = in.readString();
         CGMSA = in.readString();
@@ -313,7 +313,7 @@ public class Channel implements Comparable<Channel>, Parcelable {
         dest.writeString(externalMediaCode);
         dest.writeParcelable(logo, flags);
         dest.writeString(staticTimes);
-        dest.writeString(averagesCore);
+        dest.writeString(averageScore);
         dest.writeString(supportTerminal);
         dest.writeString(fileFormat);
         dest.writeString(CGMSA);
@@ -749,12 +749,12 @@ public class Channel implements Comparable<Channel>, Parcelable {
         this.staticTimes = staticTimes;
     }
 
-    public String getAveragesCore() {
-        return averagesCore;
+    public String getAverageScore() {
+        return averageScore;
     }
 
-    public void setAveragesCore(String averagesCore) {
-        this.averagesCore = averagesCore;
+    public void setAverageScore(String averageScore) {
+        this.averageScore = averageScore;
     }
 
     public String getSupportTerminal() {
