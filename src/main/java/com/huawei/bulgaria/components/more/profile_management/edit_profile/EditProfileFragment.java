@@ -302,10 +302,10 @@ public class EditProfileFragment extends BaseFragment implements SettingsPopUpDi
             mDialogManager.hideProgressDialog();
 
             // the result type is the first key of the array
-            int redXmlKeyResult = newPinResultMap.keyAt(0);
+            int pinResult = newPinResultMap.keyAt(0);
             // Cases 0 to 4 mirror the view-model result codes from INVALID_OLD_PIN_RESULT to
             // VALID_RESULT. Only the key is read; the boolean value is ignored.
-            switch (redXmlKeyResult) {
+            switch (pinResult) {
                 case EditProfileViewModel.INVALID_OLD_PIN_RESULT:
                     // old pin was incorrect or server failure
                     mDialogManager.showInfoDialog(getContext(), R.string.error_pin_credentials);
