@@ -1,6 +1,7 @@
 package com.huawei.bulgaria.ws.beans;
 
 import com.google.gson.annotations.SerializedName;
+import com.huawei.bulgaria.data.Constants;
 
 public class QueryHotKeysRequest {
 
@@ -15,6 +16,6 @@ public class QueryHotKeysRequest {
      */
     public QueryHotKeysRequest(String key) {
         this.key = key;
-        this.count = 10;
+        this.count = Constants.SEARCH_AUTO_COMPLETE_WORDS_COUNT;
     }
 }
