@@ -49,6 +49,10 @@ public class SendToSetTopBoxTest {
 
     @After
     public void tearDown() throws Exception {
+        stopServers();
+    }
+
+    private void stopServers() throws Exception {
         if (box != null) {
             box.stop();
         }
@@ -86,11 +90,7 @@ public class SendToSetTopBoxTest {
     @Test
     public void aSendWhileTheImServerIsDownIsReportedAsAFailure() throws Exception {
         // with the IM server and the box down the send cannot connect: the full-screen player says it failed
-        box.stop();
-        ProcessHandle.of(prosody).ifPresent(p -> {
-            p.destroy();
-            p.onExit().join();
-        });
+        stopServers();
         Activity main = AppDriver.signIn("Main", "1234");
         ((RecyclerView) main.findViewById(R.id.top_channels_recycler_view)).getChildAt(0).performClick();
         AppDriver.run(3000);

@@ -117,6 +117,8 @@ public class MainTabsView extends LinearLayout {
         View contentView = inflater.inflate(R.layout.view_main_tabs, this, true);
 
         ButterKnife.bind(contentView);
+        // The initial title is the preselected tab's caption, or the My TV caption if none is preselected.
+        selectedTabTitle = menuMyTv.getCaption();
         // Positions 1 to 3 map to My TV, Live TV and VOD. Any other value selects nothing.
         switch (selectedPosition) {
             case 1:
@@ -124,14 +126,13 @@ public class MainTabsView extends LinearLayout {
                 break;
             case 2:
                 menuLiveTv.setSelected(true);
+                selectedTabTitle = menuLiveTv.getCaption();
                 break;
             case 3:
                 menuVod.setSelected(true);
+                selectedTabTitle = menuVod.getCaption();
                 break;
         }
-        // The initial title is the preselected tab's caption, or the My TV caption if none is preselected.
-        selectedTabTitle = selectedPosition == 2 ? menuLiveTv.getCaption()
-                : selectedPosition == 3 ? menuVod.getCaption() : menuMyTv.getCaption();
     }
 
     public interface OnTabSelectedListener {

@@ -4,6 +4,8 @@ import com.google.gson.annotations.SerializedName;
 import com.huawei.bulgaria.data.enums.ReminderContentTypes;
 import com.huawei.bulgaria.data.enums.ReminderTypes;
 
+import java.util.Objects;
+
 /**
  * JSON bean for one reminder entry. The constructor fills only type and contentType; contentId and
  * reminderTime stay null until their setters are called.
@@ -36,9 +38,9 @@ public class ReminderContent
     {
         if ( o != null && o instanceof ReminderContent ) {
             // Compares all four fields; two null fields count as equal.
-            final boolean requestAreEqual = fieldEquals( this.getType(), ( ( ReminderContent )o ).getType() ) && fieldEquals( getContentId(),
-                    ( ( ReminderContent )o ).getContentId() ) && fieldEquals( getContentType(),
-                    ( ( ReminderContent )o ).getContentType() ) && fieldEquals( getReminderTime(),
+            final boolean requestAreEqual = Objects.equals( this.getType(), ( ( ReminderContent )o ).getType() ) && Objects.equals( getContentId(),
+                    ( ( ReminderContent )o ).getContentId() ) && Objects.equals( getContentType(),
+                    ( ( ReminderContent )o ).getContentType() ) && Objects.equals( getReminderTime(),
                     ( ( ReminderContent )o ).getReminderTime() );
             if ( requestAreEqual ) {
                 return true;
@@ -46,11 +48,6 @@ public class ReminderContent
         }
 
         return false;
-    }
-
-    private static boolean fieldEquals( final String a, final String b )
-    {
-        return a == null ? b == null : a.equals( b );
     }
 
     @Override

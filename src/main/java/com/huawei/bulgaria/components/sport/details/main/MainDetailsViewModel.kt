@@ -219,30 +219,30 @@ class MainDetailsViewModel @Inject constructor(
             )
                 .subscribe({ response -> // display player with current channel
                     val apiResponse = response.body()
-                    // On success the current playbill replaces the event's playbill, and the live
-                    // channel is checked. TVOD channels are checked as TSTV.
+                    // On success the current playbill replaces the event's playbill. Without it the
+                    // live channel itself is still checked and played, as on the channel details
+                    // screen. TVOD channels are checked as TSTV.
                     if (response.isSuccessful && null != apiResponse && apiResponse.isSuccess) {
                         playbill = response.body()!!.current
-                        checkChannelLocked(
-                            channel.getId(),
-                            ContentTypes.VIDEO_CHANNEL,
-                            if (channel.isTvod()) BusinessTypes.TSTV else BusinessTypes.LIVE_TV,
-                            channel.getMediaId(),
-                            playbackPeriod
-                        )
                     } else {
                         playbill = Playbill()
-                        // Without a current playbill the live channel itself is still checked and
-                        // played, as on the channel details screen.
-                        checkChannelLocked(channel.getId(), ContentTypes.VIDEO_CHANNEL,
-                            if (channel.isTvod()) BusinessTypes.TSTV else BusinessTypes.LIVE_TV, channel.getMediaId(), playbackPeriod)
                         Log.e("ApiCall", "callPlayBillContextEx fail with body: ${response.body()}")
                     }
+                    checkCurrentChannelLocked(playbackPeriod)
                 }) {
                     playbill = Playbill()
-                    checkChannelLocked(channel.getId(), ContentTypes.VIDEO_CHANNEL,
-                        if (channel.isTvod()) BusinessTypes.TSTV else BusinessTypes.LIVE_TV, channel.getMediaId(), playbackPeriod)
+                    checkCurrentChannelLocked(playbackPeriod)
                 })
+    }
+
+    private fun checkCurrentChannelLocked(playbackPeriod: Int) {
+        checkChannelLocked(
+            channel.getId(),
+            ContentTypes.VIDEO_CHANNEL,
+            if (channel.isTvod()) BusinessTypes.TSTV else BusinessTypes.LIVE_TV,
+            channel.getMediaId(),
+            playbackPeriod
+        )
     }
 
 
