@@ -71,7 +71,7 @@ public final class SetTopBox {
                 .setResource(jid.getResourcepart())
                 .setHost(str(epg, "OTTIMPIP"))
                 .setPort(Integer.parseInt(str(epg, "OTTXMPPPort")))
-                .setSecurityMode(ConnectionConfiguration.SecurityMode.disabled)
+                .setSecurityMode(ConnectionConfiguration.SecurityMode.required)
                 .build();
         SetTopBox stb = new SetTopBox(new XMPPTCPConnection(config));
         stb.connection.setParsingExceptionCallback(stanza -> stb.answer(stanza.getContent().toString()));

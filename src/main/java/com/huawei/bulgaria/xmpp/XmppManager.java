@@ -122,8 +122,8 @@ public class XmppManager {
         } catch (XmppStringprepException e) {
             e.printStackTrace();
         }
-        configBuilder.setSecurityMode(ConnectionConfiguration.SecurityMode.disabled);
-        configBuilder.setDebuggerEnabled(true);
+        configBuilder.setSecurityMode(ConnectionConfiguration.SecurityMode.required);
+        configBuilder.setDebuggerEnabled(false);
         configBuilder.setConnectTimeout(Constants.XMPP_CONNECTION_TIMEOUT);
         DomainBareJid domainAndPort = null;
 

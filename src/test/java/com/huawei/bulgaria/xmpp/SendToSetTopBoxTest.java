@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.charset.StandardCharsets;
@@ -31,6 +32,8 @@ import standin.backend.SetTopBox;
 
 /** The playing channel is sent to the online set-top box over XMPP (prosody on loopback). */
 @RunWith(RobolectricTestRunner.class)
+// TLS through the JVM's own provider, whose default trust reads javax.net.ssl.trustStore.
+@ConscryptMode(ConscryptMode.Mode.OFF)
 public class SendToSetTopBoxTest {
 
     @Rule
@@ -44,6 +47,9 @@ public class SendToSetTopBoxTest {
         Process start = new ProcessBuilder("stubs/xmpp/start-prosody.sh").inheritIO().start();
         assertEquals("prosody starts", 0, start.waitFor());
         prosody = Long.parseLong(new String(Files.readAllBytes(Paths.get("target/prosody/prosody.pid")), StandardCharsets.UTF_8).trim());
+        // The app and the box trust prosody's certificate as a device trusts the server's.
+        System.setProperty("javax.net.ssl.trustStore", "target/prosody/truststore.p12");
+        System.setProperty("javax.net.ssl.trustStorePassword", "prosody");
         box = SetTopBox.start();
     }
 
