@@ -83,5 +83,7 @@ public class SportTest {
         rows = AppDriver.rows(main.findViewById(R.id.rvItemMatchResult));
         assertEquals("FT Vitosha FC 1 - 0 Danube Stars", match(rows, "Vitosha FC", "Danube Stars"));
         assertEquals("", match(rows, "Nordhaven", "Porto Leone"));
+        // a friendly, in no tournament, at a venue given with its coordinates
+        assertEquals("FT Black Sea Rovers 1 - 0 Pirin Athletic", match(rows, "Black Sea Rovers", "Pirin Athletic"));
     }
 }

@@ -121,7 +121,10 @@ class SportOverviewViewModel @Inject constructor(
 
     private fun getPlaybillsForDay(eventsList: List<SportEvent>?, dateTime: LocalDate) {
         val dateForRequest = dateTime.toDateTimeAtStartOfDay()
-        preparePlaybillRequest(eventsList, dateForRequest)
+        // The channel list is fetched first when it has not been loaded yet.
+        mDisposables.add(mApiFactory.allChannels.subscribe(
+            { preparePlaybillRequest(eventsList, dateForRequest) },
+            { progressDialogEvent.value = false }))
     }
 
     private fun preparePlaybillRequest(eventsList: List<SportEvent>?, dateTime: DateTime) {
@@ -148,11 +151,11 @@ class SportOverviewViewModel @Inject constructor(
             playbillRequests.size, false
         ).subscribe(
             { response ->
-                if (response.body() == null) {
-                    // A null body resends the same batch, with no limit on retries.
-                    getPlaybills(eventsList, playbillRequests, dateTime)
-                } else if (response.isSuccessful && response.body()?.isSuccess == true) {
+                if (response.isSuccessful && response.body()?.isSuccess == true) {
                     sortTournaments(eventsList, dateTime.toLocalDate())
+                } else {
+                    // A reply without a body or with a failure ends the load, as an error does.
+                    progressDialogEvent.value = false
                 }
             },
             {
@@ -188,8 +191,9 @@ class SportOverviewViewModel @Inject constructor(
             return@filter false
         }
 
-        // TreeSet sorts tournaments by their own ordering and merges any that compare equal.
-        val tournaments = TreeSet<TournamentSeasonStage?>()
+        // TreeSet sorts tournaments by their own ordering and merges any that compare equal; events
+        // in no tournament come last.
+        val tournaments = TreeSet<TournamentSeasonStage?>(nullsLast())
         eventFilteredList?.forEach {
             tournaments.add(it.tournamentSeasonStage)
         }

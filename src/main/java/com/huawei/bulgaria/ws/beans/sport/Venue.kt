@@ -14,7 +14,7 @@ data class Venue(
     val country: Country? = null,
 
     @SerializedName("lat")
-    val lat: Int = 0,
+    val lat: Double = 0.0,
 
     @SerializedName("url_image")
     val urlImage: String? = null,
@@ -23,7 +23,7 @@ data class Venue(
     val capacity: Int = 0,
 
     @SerializedName("lng")
-    val lng: Int = 0,
+    val lng: Double = 0.0,
 
     @SerializedName("city")
     val city: String? = null,
