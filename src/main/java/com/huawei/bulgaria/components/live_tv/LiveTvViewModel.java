@@ -334,9 +334,8 @@ public class LiveTvViewModel extends BaseViewModel implements EpgListener {
                 mApiFactory.callPlayBillExecuteBatch(Arrays.asList(requests), dateTime, indexStart, indexEnd, true)
                         .subscribe(response -> {
                                     if (response.body() == null) {
-                                        // A null body repeats the same chunk with the same
-                                        // requests.
-                                        getPlaybills(requests, dateTime, isFullReload, indexStart, indexEnd);
+                                        // A reply without a body is reported as its HTTP error.
+                                        mAllChannelsViewFromResult.postValue(new LiveTvViewFromResult(new BaseResponse(response.code(), response.message())));
                                     } else {
                                         // Chunks run one after another: each starts only after the
                                         // previous response. 25 channels load as 0–10, 10–20,
