@@ -141,4 +141,21 @@ public class MatchDetailsTest {
         AppDriver.run(4000);
         assertEquals(Long.parseLong(AppDriver.text(main, R.id.tvMatchMinute)) * 60_000L, position(main), 5_000);
     }
+
+    @Test
+    public void aGoalAmongTheIncidentsPlaysFromItsMinute() throws Exception {
+        Activity main = open(kickOff(-180), "Rila United", "Vitosha FC");
+        RecyclerView incidents = tab(main, 4, IncidentDetailsFragment.class).findViewById(R.id.rvItemDetailsRightPlayer);
+        List<String> rows = AppDriver.rows(incidents);
+        int goal = 0;
+        while (!rows.get(goal).contains("Goal (1 - 1)")) {
+            goal++;
+        }
+        incidents.scrollToPosition(goal);
+        AppDriver.run(500);
+        incidents.findViewHolderForAdapterPosition(goal).itemView.findViewById(R.id.llPlay).performClick();
+        AppDriver.run(4000);
+        assertEquals("38", AppDriver.text(main, R.id.tvMatchMinute));
+        assertEquals(38 * 60_000L, position(main), 5_000);
+    }
 }

@@ -74,8 +74,6 @@ class IncidentDetailsFragment : Fragment() {
         // requireView() only runs while a view exists.
         viewModel?.adapterLiveData?.observe(viewLifecycleOwner, Observer { adapter ->
             requireView().findViewById<RecyclerView>(R.id.rvItemDetailsRightPlayer).visibility = View.VISIBLE
-            // Incident clicks are ignored here
-            adapter.callback = {  }
             requireView().findViewById<RecyclerView>(R.id.rvItemDetailsRightPlayer).adapter = adapter
         })
 
