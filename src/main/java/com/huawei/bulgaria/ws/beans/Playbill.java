@@ -255,6 +255,10 @@ public class Playbill implements Parcelable {
         dest.writeString(this.channelName);
         dest.writeString(this.channelPoster);
         dest.writeTypedList(extensionInfo);
+        dest.writeLong(startDate != null ? startDate.getTime() : -1);
+        dest.writeLong(endDate != null ? endDate.getTime() : -1);
+        dest.writeSerializable(picture);
+        dest.writeByte((byte) (available ? 1 : 0));
     }
 
     /**
@@ -275,6 +279,12 @@ public class Playbill implements Parcelable {
         this.channelName = in.readString();
         this.channelPoster = in.readString();
         extensionInfo = in.createTypedArrayList(ExtensionInfo.CREATOR);
+        long start = in.readLong();
+        startDate = start != -1 ? new Date(start) : null;
+        long end = in.readLong();
+        endDate = end != -1 ? new Date(end) : null;
+        picture = (Picture) in.readSerializable();
+        available = in.readByte() != 0;
     }
 
     public static final Creator<Playbill> CREATOR = new Creator<Playbill>() {

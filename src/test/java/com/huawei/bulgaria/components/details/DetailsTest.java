@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -16,6 +18,7 @@ import androidx.work.WorkManager;
 
 import com.huawei.bulgaria.AppDriver;
 import com.huawei.bulgaria.R;
+import com.huawei.bulgaria.ws.beans.Playbill;
 
 import org.joda.time.LocalDate;
 import org.junit.Rule;
@@ -66,6 +69,19 @@ public class DetailsTest {
         AppDriver.run(1500);
         List<String> programme = AppDriver.texts(main.findViewById(R.id.live_tv_nav_fragment));
         assertTrue(programme.toString(), programme.containsAll(List.of("Classic cinema", "A black-and-white classic.")));
+
+        // the programme keeps its times and picture in the parcel its screen's arguments become when the state is saved
+        Bundle arguments = AppDriver.shown(main).getChildFragmentManager().findFragmentByTag("programDetailsFragmentTag").getArguments();
+        Parcel parcel = Parcel.obtain();
+        arguments.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Bundle restored = Bundle.CREATOR.createFromParcel(parcel);
+        restored.setClassLoader(Playbill.class.getClassLoader());
+        Playbill sent = arguments.getParcelable("catchUpPlaybill");
+        Playbill received = restored.getParcelable("catchUpPlaybill");
+        assertEquals(sent.getStartDate(), received.getStartDate());
+        assertEquals(sent.getEndDate(), received.getEndDate());
+        assertEquals(sent.getPicture().getPoster(), received.getPicture().getPoster());
     }
 
     @Test
