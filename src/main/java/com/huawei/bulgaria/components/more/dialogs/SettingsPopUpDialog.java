@@ -67,6 +67,29 @@ public class SettingsPopUpDialog extends DialogFragment {
         mContext = context;
     }
 
+    /**
+     * Used when the system recreates a shown dialog; the context is then the one it is attached to.
+     */
+    public SettingsPopUpDialog() {
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+        }
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated dialog has lost the listener and device it was shown with, so it closes.
+        if (mRenameListener == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -1,7 +1,6 @@
 package com.huawei.bulgaria.components.more.manage_device;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,6 +20,7 @@ import com.huawei.bulgaria.BaseApplication;
 import com.huawei.bulgaria.R;
 import com.huawei.bulgaria.base.BaseFragment;
 import com.huawei.bulgaria.components.more.dialogs.SettingsPopUpDialog;
+import com.huawei.bulgaria.components.more.settings_selector.SettingsTypeActivity;
 import com.huawei.bulgaria.di.factory.ViewModelFactory;
 import com.huawei.bulgaria.ws.beans.Device;
 
@@ -107,7 +107,7 @@ public class ManageDevicesFragment extends BaseFragment implements SettingsPopUp
   }
 
   public static void startActivity(Activity activity) {
-    activity.startActivity(new Intent(activity, ManageDevicesFragment.class));
+    SettingsTypeActivity.startActivity(activity, R.string.settings_manage_device, null);
   }
 
   private void showRenameDialog(Device device) {

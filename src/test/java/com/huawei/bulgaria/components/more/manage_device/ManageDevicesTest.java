@@ -1,5 +1,6 @@
 package com.huawei.bulgaria.components.more.manage_device;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -46,7 +48,22 @@ public class ManageDevicesTest {
 
         screen.onBackPressed();
         AppDriver.run(300);
-        List<String> again = AppDriver.texts((RecyclerView) AppDriver.entry(settings, R.id.settings_manage_device_layout).findViewById(R.id.rvDevices));
+        Activity devices = AppDriver.entry(settings, R.id.settings_manage_device_layout);
+        List<String> again = AppDriver.texts((RecyclerView) devices.findViewById(R.id.rvDevices));
         assertTrue(again.toString(), again.contains("Kitchen") && !again.contains("Bedroom"));
+
+        // turned while renaming, the screen is made again; the dialog, which lost its device, closes
+        AppDriver.row(devices.findViewById(R.id.rvDevices), "Kitchen").findViewById(R.id.rename_image_view).performClick();
+        AppDriver.run(300);
+        devices.recreate();
+        AppDriver.run(1000);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        // the screen's own starter opens the same list
+        ManageDevicesFragment.startActivity(settings);
+        AppDriver.run(500);
+        Activity started = AppDriver.next();
+        AppDriver.run(2000);
+        assertTrue(AppDriver.texts((RecyclerView) started.findViewById(R.id.rvDevices)).contains("Kitchen"));
     }
 }
