@@ -34,6 +34,17 @@ class Encrypt3Des {
         return builder.toString();
     }
 
+    /**
+     * Reads what byte2hex writes.
+     */
+    static byte[] hex2byte(String hex) {
+        byte[] bytes = new byte[hex.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        return bytes;
+    }
+
     private static byte[] run(int mode, byte[] data, byte[] key) throws Exception {
         Cipher cipher = Cipher.getInstance(ALGORITHM + "/ECB/NoPadding");
         cipher.init(mode, new SecretKeySpec(Arrays.copyOf(key, KEY_LENGTH), ALGORITHM));

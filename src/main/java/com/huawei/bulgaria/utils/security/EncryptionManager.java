@@ -6,7 +6,7 @@ public class EncryptionManager {
 
     public static String encrypt3Des(String input, String key){
         byte[] inputBytes = input.getBytes();
-        byte[] modifiedInputBytes = new byte[24];
+        byte[] modifiedInputBytes = new byte[Math.max(24, (inputBytes.length + 7) / 8 * 8)];
         for(int i=0;i<inputBytes.length;i++){
             modifiedInputBytes[i] = inputBytes[i];
         }
@@ -25,8 +25,8 @@ public class EncryptionManager {
     }
 
     public static String decrypt3Des(String input, String key){
-        byte[] inputBytes = input.getBytes();
-        byte[] modifiedInputBytes = new byte[24];
+        byte[] inputBytes = Encrypt3Des.hex2byte(input);
+        byte[] modifiedInputBytes = new byte[Math.max(24, inputBytes.length)];
         for(int i=0;i<inputBytes.length;i++){
             modifiedInputBytes[i] = inputBytes[i];
         }
@@ -41,7 +41,8 @@ public class EncryptionManager {
             e.printStackTrace();
         }
 
-        String output = outputBytes == null ? "" : new String(outputBytes);
+        // The zero bytes that encrypt3Des padded the input with are dropped.
+        String output = outputBytes == null ? "" : new String(outputBytes).replaceAll("\u0000+$", "");
         return output;
     }
 
