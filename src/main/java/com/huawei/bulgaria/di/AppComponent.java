@@ -64,6 +64,7 @@ import com.huawei.bulgaria.di.modules.AssistedWorkerInjectModule;
 import com.huawei.bulgaria.di.modules.ViewModelModule;
 import com.huawei.bulgaria.di.modules.WorkerBindingModule;
 import com.huawei.bulgaria.managers.NetworkInfoManager;
+import com.huawei.bulgaria.managers.ProfilesManager;
 import com.huawei.bulgaria.multimedia.EventLogger;
 import com.huawei.bulgaria.multimedia.MediaControllerView;
 import com.huawei.bulgaria.multimedia.MediaPlayerView;
@@ -225,6 +226,8 @@ public interface AppComponent {
     ApiResponses getApiResponses();
 
     SharedPreferencesManager getSharedPreferencesManager();
+
+    ProfilesManager getProfilesManager();
 
     NetworkInfoManager getNetworkInfoManager();
 

@@ -1003,6 +1003,11 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public ProfilesManager getProfilesManager() {
+    return profilesManagerProvider.get();
+  }
+
+  @Override
   public NetworkInfoManager getNetworkInfoManager() {
     return networkInfoManagerProvider.get();
   }

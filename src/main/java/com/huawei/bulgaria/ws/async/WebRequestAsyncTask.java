@@ -80,6 +80,7 @@ public class WebRequestAsyncTask<TResponse> extends AsyncTask<BaseRequest, Void,
         httpClient = BaseApplication.getBaseComponent().getHttpClient();
         apiResponses = BaseApplication.getBaseComponent().getApiResponses();
         sharedPreferencesManager = BaseApplication.getBaseComponent().getSharedPreferencesManager();
+        profilesManager = BaseApplication.getBaseComponent().getProfilesManager();
         networkInfoManager = BaseApplication.getBaseComponent().getNetworkInfoManager();
     }
 
