@@ -331,21 +331,20 @@ public class SettingsSelectorViewModel extends BaseViewModel {
     }
 
     /**
-     * A null body, a failure response or an error publishes nothing, so the adapter is never set.
+     * A null body, a failure response or an error publishes the loading error instead of the
+     * adapter.
      */
     private void getProfiles(Context context, String[] radioButtonOptions, String profileId) {
         QueryProfileRequest queryProfileRequest = new QueryProfileRequest(QueryProfileTypes.ALL_PROFILES.getType());
         mDisposables.add(mApiFactory
                 .callQueryProfile(queryProfileRequest)
                 .subscribe(response -> {
-                    if (response.body() == null)
-                        return;
-
-                    if (response.body().isSuccess()) {
+                    if (response.body() != null && response.body().isSuccess()) {
                         setData(context, radioButtonOptions, profileId);
+                    } else {
+                        mErrorMessageData.postValue(mContext.getString(R.string.error_loading_data));
                     }
-                }, err -> {
-                }));
+                }, err -> mErrorMessageData.postValue(mContext.getString(R.string.error_loading_data))));
     }
 
     private boolean isCreateProfile() {
